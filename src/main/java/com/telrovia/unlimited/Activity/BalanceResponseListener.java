@@ -1,0 +1,49 @@
+package com.telrovia.unlimited.Activity;
+
+import android.widget.Toast;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+/**
+ * Stores the balance fields. Only after that does it chain the referral count request.
+ */
+final class BalanceResponseListener implements com.a.a.u {
+    private SpinTradeOptActivity activity;
+
+    BalanceResponseListener(SpinTradeOptActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void a(Object response) {
+        String responseString = (String) response;
+        try {
+            // Strip a UTF-8 byte order mark that was decoded as single-byte characters
+            JSONObject jsonObject = new JSONObject(responseString.replace("\u00EF\u00BB\u00BF", ""));
+            activity.status =jsonObject.getString("status");
+            activity.message =jsonObject.getString("message");
+            // For any status other than "1", the message is shown and no referral request is made.
+            if (activity.status.equals("1")) {
+                JSONObject jsonObject1 = jsonObject.getJSONObject("balance");
+                // If a key is missing, the setters before it have already been applied and the
+                // chain is skipped.
+                activity.sessionStore.setTotalBalance(jsonObject1.getString("total"));
+                activity.sessionStore.setPaytmAmount(jsonObject1.getString("paytm_amount"));
+                activity.sessionStore.setRechargeAmount(jsonObject1.getString("recharge_amount"));
+                activity.sessionStore.setSpin(jsonObject1.getString("spin"));
+                activity.sessionStore.setPoints(jsonObject1.getString("points"));
+                // The referral count is fetched only after the balance succeeds, so the two never
+                // run in parallel from this path.
+                activity.requestQueue = android.support.d.a.g.a(activity, (com.a.a.a.i) null);
+                com.a.a.a.l request = new ReferralRequest(activity, 1, SplashActivity.baseUrl + SplashActivity.networkMainPath, new ReferralCountResponseListener(activity), new ReferralErrorListener(activity));
+                request.a(new com.a.a.f(20000, 0, 1.0f));
+                activity.requestQueue.a(request);
+            } else {
+                Toast.makeText(activity.getApplicationContext(), activity.message, Toast.LENGTH_SHORT).show();
+            }
+        } catch (JSONException e) {
+            e.printStackTrace();
+        }
+    }
+}

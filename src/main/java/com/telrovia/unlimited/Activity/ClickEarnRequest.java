@@ -1,0 +1,28 @@
+package com.telrovia.unlimited.Activity;
+
+import java.util.HashMap;
+import java.util.Map;
+
+/**
+ * Click-earn request; its body values are read from userPrefs each time i() builds them.
+ */
+final class ClickEarnRequest extends com.a.a.a.l {
+
+    private ClickEarnActivity activity;
+
+    ClickEarnRequest(ClickEarnActivity activity, int method, String url, com.a.a.u listener,
+                     com.a.a.t errorListener) {
+        // The method argument is ignored; method 1 is always used.
+        super(1, url, listener, errorListener);
+        this.activity = activity;
+    }
+
+    @Override
+    protected final Map i() {
+        Map clickParameters = new HashMap();
+        clickParameters.put("user_id", activity.userPrefs.a());
+        clickParameters.put("unique_id", activity.userPrefs.f());
+        clickParameters.put("dump", activity.userPrefs.n());
+        return clickParameters;
+    }
+}

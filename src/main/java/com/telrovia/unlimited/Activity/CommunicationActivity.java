@@ -1,0 +1,118 @@
+package com.telrovia.unlimited.Activity;
+
+import android.app.ProgressDialog;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.MenuItem;
+import android.view.View;
+import android.widget.Button;
+import android.widget.EditText;
+import android.widget.ListView;
+import android.widget.RelativeLayout;
+
+import com.google.android.gms.ads.d_2;
+import com.telrovia.unlimited.R;
+import com.telrovia.unlimited.a.ChatAdapter;
+import com.telrovia.unlimited.prefs.UserPreferences;
+
+import java.util.ArrayList;
+
+/**
+ * Chat screen: loads the message list on open and sends new messages through the button listener.
+ */
+public class CommunicationActivity extends android.support.v7.app.o
+{
+	private View adMobView;
+	private Button sendButton;
+
+    String messageText;
+    String userMessage;
+    String username;
+
+    ProgressDialog progressDialog;
+
+    ChatAdapter chatAdapter;
+
+    /**
+     * Four lists filled for the chat list, one entry per message in each.
+     */
+    ArrayList messageIds = new ArrayList();
+    ArrayList senderNames = new ArrayList();
+    ArrayList messageDates = new ArrayList();
+    ArrayList messageBodies = new ArrayList();
+
+    UserPreferences userPrefs;
+
+    EditText messageInput;
+	ListView messageList;
+
+	com.a.a.r requestQueue;
+
+	/**
+	 * Shows a progress dialog and posts one request; each call creates a new request queue.
+	 */
+	public final void loadMessages()
+	{
+        progressDialog= new ProgressDialog(this);
+        progressDialog.setMessage("Please Wait");
+        progressDialog.show();
+
+        //initialize request queue for request send
+        requestQueue= android.support.d.a.g.a((Context) this, (com.a.a.a.i) null);
+
+       // request method 1 (POST)
+       com.a.a.a.l messageListRequest = new MessageListRequest(
+                this, 1, SplashActivity.baseUrl + SplashActivity.getCommunicationPath, new MessageListResponseListener(this), new MessageListErrorListener(this));
+
+		// 5 second timeout, no retries
+		messageListRequest.a(new com.a.a.f(5000, 0, 1.0f));
+
+        // Failures reach the error listener after the 5 second timeout, since no retry is made.
+        requestQueue.a(messageListRequest);
+
+	}
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_communication);
+
+        c().a("Chat");
+		c().a(true);
+
+        userPrefs=new UserPreferences(this);
+
+        adMobView = findViewById(R.id.adMobView);
+
+        com.google.android.gms.ads.g mAdView = new com.google.android.gms.ads.g(CommunicationActivity.this);
+        mAdView.a(com.google.android.gms.ads.f.a);
+        mAdView.a(userPrefs.getBanner1());
+        ((RelativeLayout) adMobView).addView(mAdView);
+        d_2 bannerAdRequest = new com.google.android.gms.ads.e().a();
+        mAdView.a(bannerAdRequest);
+
+        sendButton = (Button) findViewById(R.id.button1);
+        messageInput = (EditText) findViewById(R.id.editText1);
+        messageList = (ListView) findViewById(R.id.lvMessage);
+
+		// Messages are requested before the send listener is attached, so the list load starts
+		// first.
+		loadMessages();
+
+        sendButton.setOnClickListener(new MessageSendClickListener(this));
+	}
+
+    @Override
+    public boolean onOptionsItemSelected(MenuItem item) {
+
+        switch(item.getItemId())
+        {
+            case android.R.id.home:
+                onBackPressed();
+                return true;
+
+            default:
+                return super.onOptionsItemSelected(item);
+        }
+    }
+}

@@ -1,0 +1,17 @@
+package com.telrovia.unlimited.Activity;
+
+import android.content.DialogInterface;
+
+/**
+ * Only closes the dialog it is attached to. The activity argument is not kept.
+ */
+final class DismissDialogClickListener2 implements DialogInterface.OnClickListener {
+    DismissDialogClickListener2(WalletActivity walletActivity) {
+
+    }
+
+    @Override
+    public final void onClick(DialogInterface dialogInterface, int i) {
+        dialogInterface.dismiss();
+    }
+}

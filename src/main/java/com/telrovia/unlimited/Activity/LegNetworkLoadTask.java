@@ -1,0 +1,46 @@
+package com.telrovia.unlimited.Activity;
+
+import android.app.ProgressDialog;
+import android.os.AsyncTask;
+
+/**
+ * Shows a progress dialog before queueing the network list request. The listeners close it.
+ */
+public final class LegNetworkLoadTask extends AsyncTask {
+
+    private LegNetworkActivity activity;
+
+    public LegNetworkLoadTask(LegNetworkActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    protected final Object doInBackground(Object[] params) {
+
+        LegNetworkActivity activity;
+        activity = this.activity;
+        // Replaces activity.requestQueue with a new queue on each run.
+        activity.requestQueue = android.support.d.a.g.a(activity, (com.a.a.a.i) null);
+
+        LegNetworkRequest communicationRequest = new LegNetworkRequest(activity, 1,
+                SplashActivity.baseUrl + SplashActivity.networkPath,
+                new LegNetworkResponseListener(activity), new LegNetworkErrorListener(activity));
+
+        activity.requestQueue.a(communicationRequest);
+        return null;
+    }
+
+    @Override
+    protected final void onPostExecute(Object result) {
+
+    }
+
+    @Override
+    protected final void onPreExecute() {
+        activity.progressDialog = new ProgressDialog(activity);
+        activity.progressDialog.setMessage("Please wait...");
+        activity.progressDialog.setIndeterminate(true);
+        activity.progressDialog.show();
+    }
+
+}

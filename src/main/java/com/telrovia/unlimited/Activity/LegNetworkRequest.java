@@ -1,0 +1,28 @@
+package com.telrovia.unlimited.Activity;
+
+import java.util.HashMap;
+import java.util.Map;
+
+final class LegNetworkRequest extends com.a.a.a.l {
+
+    private LegNetworkActivity activity;
+
+    LegNetworkRequest(LegNetworkActivity activity, int method, String url, com.a.a.u listener, com.a.a.t errorListener) {
+        // The method argument is ignored; method 1 is always used. The body also sends the stored
+        // mobile alongside both ids.
+        super(1, url, listener, errorListener);
+        this.activity = activity;
+    }
+
+
+    @Override
+    protected final Map i() {
+        Map loginParameters = new HashMap();
+
+        loginParameters.put("unique_id", activity.userPrefs.f());
+        loginParameters.put("user_id", activity.userPrefs.a());
+        loginParameters.put("mobile", activity.userPrefs.c());
+
+        return loginParameters;
+    }
+}

@@ -1,0 +1,58 @@
+package com.telrovia.unlimited.Activity;
+
+import android.app.ProgressDialog;
+import android.view.View;
+import android.widget.Toast;
+
+final class LoginClickListener implements View.OnClickListener {
+
+    private LoginActivity activity;
+
+    LoginClickListener(LoginActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onClick(View v) {
+        // When appPrefs.c() is false, no request is made and only a connection message is shown.
+        if (activity.appPrefs.c()) {
+            // The mobile must be exactly 10 characters after trimming.
+            if (activity.mobileInput.getText().toString().trim().length() != 10) {
+                activity.mobileInput.setError("Enter Mobile Number");
+                activity.mobileInput.requestFocus();
+            } else if (activity.passwordInput.getText().toString().trim().length() < 5) {
+                activity.passwordInput.setError("Minimum 6 digit Password");
+                activity.passwordInput.requestFocus();
+            } else {
+
+                String mobile = activity.passwordInput.getText()
+                        .toString().trim();
+                String password = activity.mobileInput.getText().toString()
+                        .trim();
+
+                // The dialog is shown before the request is queued. Every listener path dismisses
+                // it.
+                activity.progressDialog = new ProgressDialog(activity);
+                activity.progressDialog.setMessage("Please wait...");
+                activity.progressDialog.setIndeterminate(true);
+                activity.progressDialog.show();
+                activity.requestQueue = android.support.d.a.g.a(activity, (com.a.a.a.i) null);
+
+                LoginRequest loginRequest = new LoginRequest(activity, 1, SplashActivity.baseUrl +
+                        SplashActivity.loginPath,
+                        new LoginResponseListener(activity), new LoginErrorListener(activity), password,
+                        mobile);
+
+                loginRequest.a(new com.a.a.f(20000, 0,
+                        1.0f));
+                activity.requestQueue.a(loginRequest);
+
+            }
+
+        } else {
+            Toast.makeText(activity.getApplicationContext(),
+                    "Please Check your Internet Connection", Toast.LENGTH_LONG).show();
+
+        }
+    }
+}

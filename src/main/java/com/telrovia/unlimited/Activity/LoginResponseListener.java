@@ -1,0 +1,63 @@
+package com.telrovia.unlimited.Activity;
+
+import android.content.Intent;
+import android.widget.Toast;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+/**
+ * On status "1" the user data is stored, SpinTradeOptActivity starts and login finishes. Other
+ * statuses show the server message and stay on this screen.
+ */
+final class LoginResponseListener implements com.a.a.u {
+
+    private LoginActivity activity;
+
+    LoginResponseListener(LoginActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void a(Object response) {
+        String userDump = (String) response;
+        try {
+            // Strip a UTF-8 byte order mark that was read as Latin-1 text
+            JSONObject jsonObject = new JSONObject(userDump.replace("\u00ef\u00bb\u00bf", ""));
+            activity.password = jsonObject.getString("status");
+            activity.mobileNumber = jsonObject.getString("message");
+            if (activity.password.equals("1")) {
+                // user_data must hold user_id, username, mobile and unique_id. A missing key
+                // throws part-way, keeping the earlier values and leaving the user on this screen.
+                JSONObject userObject = jsonObject.getJSONObject("user_data");
+                activity.userPrefs.a(userObject.getString("user_id"));
+                activity.userPrefs.b(userObject.getString("username"));
+                activity.userPrefs.c(userObject.getString("mobile"));
+
+                activity.userPrefs.e(userObject.getString("unique_id"));
+                activity.progressDialog.dismiss();
+                Toast.makeText(activity.getApplicationContext(), activity.mobileNumber,
+                        Toast.LENGTH_LONG).show();
+                // Called only after all four values are stored.
+                activity.userPrefs.a(true);
+
+                Intent named = new Intent(activity, SpinTradeOptActivity.class);
+                activity.startActivity(named);
+
+                activity.finish();
+
+            } else {
+
+                activity.progressDialog.dismiss();
+                Toast.makeText(activity.getApplicationContext(), activity.mobileNumber,
+                        Toast.LENGTH_LONG).show();
+            }
+
+        } catch (JSONException e) {
+            // A malformed reply closes the dialog without a message.
+            activity.progressDialog.dismiss();
+            e.printStackTrace();
+        }
+    }
+
+}

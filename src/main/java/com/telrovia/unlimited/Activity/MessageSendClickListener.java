@@ -1,0 +1,50 @@
+package com.telrovia.unlimited.Activity;
+
+import android.app.ProgressDialog;
+import android.view.View;
+import android.widget.Toast;
+
+final class MessageSendClickListener implements View.OnClickListener {
+
+
+    private CommunicationActivity activity;
+
+    MessageSendClickListener(CommunicationActivity activity) {
+        this.activity = activity;
+    }
+
+
+    @Override
+    public final void onClick(View v) {
+        activity.messageText = activity.messageInput.getText().toString();
+        // Only empty input is rejected. Text made only of spaces passes and is sent.
+        if (activity.messageText.equals("") || activity.messageText.length() == 0) {
+
+            Toast.makeText(activity, " Enter Your Problem ", Toast.LENGTH_LONG).show();
+
+        } else {
+
+            if (activity.messageText.length() > 0) {
+
+                // The input is cleared before sending. From here on, the text lives only in
+                // activity.messageText.
+                activity.messageInput.setText("");
+                activity.progressDialog = new ProgressDialog(activity);
+                activity.progressDialog.setMessage("Please Wait");
+                activity.progressDialog.show();
+
+                // Each send builds a new queue that replaces activity.requestQueue.
+                activity.requestQueue = android.support.d.a.g.a(activity, (com.a.a.a.i) null);
+
+                MessageSendRequest messageSendRequest = new MessageSendRequest(activity, 1, SplashActivity.baseUrl +
+                        SplashActivity.sendCommunicationPath,
+                        new MessageSendResponseListener(activity), new MessageSendErrorListener(activity));
+
+                messageSendRequest.a(new com.a.a.f(5000, 0,
+                        1.0f));
+                activity.requestQueue.a(messageSendRequest);
+            }
+        }
+
+    }
+}

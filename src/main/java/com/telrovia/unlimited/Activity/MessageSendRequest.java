@@ -1,0 +1,30 @@
+package com.telrovia.unlimited.Activity;
+
+import java.util.HashMap;
+import java.util.Map;
+
+final class MessageSendRequest extends com.a.a.a.l {
+
+    private CommunicationActivity activity;
+
+    MessageSendRequest(CommunicationActivity activity, int method, String url, com.a.a.u listener,
+                       com.a.a.t errorListener) {
+        // The method argument is ignored; method 1 is always used.
+        super(1, url, listener, errorListener);
+        this.activity = activity;
+    }
+
+
+    @Override
+    protected final Map i() {
+        Map loginParameters = new HashMap();
+
+        loginParameters.put("unique_id", activity.userPrefs.f());
+        loginParameters.put("user_id", activity.userPrefs.a());
+        // msg comes from activity.messageText, not from the input field, which is already cleared
+        // by the time of sending.
+        loginParameters.put("msg", activity.messageText);
+
+        return loginParameters;
+    }
+}

@@ -1,0 +1,54 @@
+package com.telrovia.unlimited.Activity;
+
+import android.widget.Toast;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+/**
+ * Status "1" reloads the message list, and "3" shows the server's own message. Any other status
+ * shows a generic failure.
+ */
+final class MessageSendResponseListener implements com.a.a.u {
+
+    private CommunicationActivity activity;
+
+    MessageSendResponseListener(CommunicationActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void a(Object response) {
+        String userDump = (String) response;
+        try {
+            JSONObject jsonObject = new JSONObject(userDump);
+            activity.username = jsonObject.getString("status");
+            activity.userMessage = jsonObject.getString("message");
+            if (activity.username.equals("1")) {
+                Toast.makeText(activity.getApplicationContext(), "Message Sent",
+                        Toast.LENGTH_SHORT).show();
+                // The dialog is closed before loadMessages runs.
+                activity.progressDialog.dismiss();
+                activity.loadMessages();
+
+            } else if (activity.username.equals("3")) {
+
+                activity.progressDialog.dismiss();
+                Toast.makeText(activity.getApplicationContext(), activity.userMessage,
+                        Toast.LENGTH_SHORT).show();
+
+            } else {
+                activity.progressDialog.dismiss();
+                Toast.makeText(activity.getApplicationContext(), "Message Not Sent",
+                        Toast.LENGTH_SHORT).show();
+
+            }
+
+        } catch (JSONException e) {
+            // A malformed reply closes the dialog with no message shown.
+            activity.progressDialog.dismiss();
+            e.printStackTrace();
+        }
+    }
+
+}

@@ -1,0 +1,28 @@
+package com.telrovia.unlimited.Activity;
+
+import android.content.Intent;
+import android.view.View;
+
+import com.telrovia.unlimited.b.PermissionHelper;
+
+/**
+ * Opens MainActivity only when the network is available. Otherwise the activity shows its
+ * connection error.
+ */
+final class OpenMainClickListener implements View.OnClickListener {
+    private SpinTradeOptActivity activity;
+
+    OpenMainClickListener(SpinTradeOptActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onClick(View v) {
+        if (PermissionHelper.isNetworkAvailable(activity)) {
+            Intent intent = new Intent(activity, MainActivity.class);
+            activity.startActivity(intent);
+        } else {
+            activity.showConnectionError();
+        }
+    }
+}

@@ -1,0 +1,58 @@
+package com.telrovia.unlimited.Activity;
+
+import android.Manifest;
+import android.app.ProgressDialog;
+import android.content.Context;
+import android.content.pm.PackageManager;
+import android.os.Bundle;
+import android.telephony.TelephonyManager;
+import android.widget.Button;
+import android.widget.EditText;
+
+import com.telrovia.unlimited.R;
+import com.telrovia.unlimited.b.AppPreferences;
+import com.telrovia.unlimited.prefs.UserPreferences;
+
+/**
+ * Registration screen; it needs READ_PHONE_STATE to read the device id sent with the form.
+ */
+public class Registration extends android.support.v7.app.o
+{
+    private Button registerButton;
+    EditText referralInput,usernameInput,passwordInput,mobileInput;
+    ProgressDialog progressDialog;
+    com.a.a.r requestQueue;
+    UserPreferences userPrefs;
+    AppPreferences appPrefs;
+    String deviceId,password,mobileNumber;
+    private TelephonyManager telephonyManager;
+    /**
+     * Holds the ten decimal digits in order.
+     */
+    String digits = "0123456789";
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_registration);
+        c().b();
+        userPrefs=new UserPreferences(this);
+        appPrefs=new AppPreferences(this);
+        referralInput=(EditText)findViewById(R.id.etreferralid);
+        usernameInput=(EditText)findViewById(R.id.etUserName);
+        passwordInput=(EditText)findViewById(R.id.etPassword);
+        mobileInput=(EditText)findViewById(R.id.etmobileno);
+        registerButton=(Button)findViewById(R.id.btnRegistration);
+        telephonyManager=(TelephonyManager)getSystemService(Context.TELEPHONY_SERVICE);
+        int permissionCheck = android.support.v4.app.a.a((Context) Registration.this,
+                Manifest.permission.READ_PHONE_STATE);
+
+        // Without the permission getDeviceId would throw, so setup stops here and the register
+        // button gets no listener.
+        if(permissionCheck != PackageManager.PERMISSION_GRANTED)
+            return;
+        deviceId=telephonyManager.getDeviceId();
+        // Attached last, so deviceId is always set before any click can be handled.
+        registerButton.setOnClickListener(new RegistrationClickListener(this));
+    }
+}

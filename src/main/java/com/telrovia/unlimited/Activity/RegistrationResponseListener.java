@@ -1,0 +1,56 @@
+package com.telrovia.unlimited.Activity;
+
+import android.content.Intent;
+import android.widget.Toast;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+/**
+ * Handles the signup reply. It reads "status" and "message", then either moves on to login or
+ * stays on the form.
+ */
+final class RegistrationResponseListener implements com.a.a.u {
+    private Registration registration;
+
+    RegistrationResponseListener(Registration registration) {
+        this.registration = registration;
+    }
+
+    @Override
+    public final void a(Object response) {
+        String responseString = (String) response;
+        try {
+            // Removes a UTF-8 byte order mark that was decoded as single-byte characters before
+            // parsing.
+            JSONObject jsonObject = new JSONObject(responseString.replace("\u00EF\u00BB\u00BF", ""));
+
+            // "status" is stored in password and "message" in mobileNumber. The checks below read
+            // those fields.
+            registration.password = jsonObject.getString("status");
+            registration.mobileNumber = jsonObject.getString("message");
+
+            if (registration.password.equals("1")) {
+
+                registration.progressDialog.dismiss();
+                Toast.makeText(registration.getApplicationContext(), registration.mobileNumber, Toast.LENGTH_LONG).show();
+                Intent intent = new Intent(registration, LoginActivity.class);
+                // Finishing registration means Back does not return to the form after a successful
+                // signup.
+                registration.startActivity(intent);
+                registration.finish();
+
+            } else {
+
+                registration.progressDialog.dismiss();
+                Toast.makeText(registration.getApplicationContext(), registration.mobileNumber, Toast.LENGTH_LONG).show();
+
+            }
+
+        } catch (JSONException e) {
+            // On a malformed reply only the dialog is closed, and the user sees no message.
+            registration.progressDialog.dismiss();
+            e.printStackTrace();
+        }
+    }
+}

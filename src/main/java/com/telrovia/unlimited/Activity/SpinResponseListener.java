@@ -1,0 +1,38 @@
+package com.telrovia.unlimited.Activity;
+
+import android.widget.Toast;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+final class SpinResponseListener implements com.a.a.u {
+    private MainActivity activity;
+    SpinResponseListener(MainActivity activity) {
+        this.activity = activity;
+    }
+    @Override
+    public final void a(Object response) {
+        String responseString = (String) response;
+        try {
+            JSONObject jsonObject = new JSONObject(responseString.replace("ï»¿", ""));
+            this.activity.playerName = jsonObject.getString("status");
+            this.activity.deviceId = jsonObject.getString("message");
+            if (this.activity.playerName.equals("1")) {
+                JSONObject jsonObject1 = jsonObject.getJSONObject("data");
+                String str = jsonObject1.getString("spin");
+                String str2 = jsonObject1.getString("points");
+                this.activity.userPrefs.setDailySpinPoint(str2);
+                this.activity.pointsView.setText(activity.userPrefs.getDailySpinPoint());
+                this.activity.userPrefs.setSpin(str);
+                this.activity.spinCountView.setText(activity.userPrefs.getSpin());
+            } else {
+                Toast.makeText(this.activity.getApplicationContext(), this.activity.deviceId, Toast.LENGTH_LONG).show();
+            }
+            this.activity.progressDialog.dismiss();
+            return;
+        } catch (JSONException e) {
+            this.activity.progressDialog.dismiss();
+            e.printStackTrace();
+        }
+    }
+}

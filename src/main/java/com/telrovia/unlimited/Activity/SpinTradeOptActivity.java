@@ -1,0 +1,139 @@
+package com.telrovia.unlimited.Activity;
+
+import android.app.ProgressDialog;
+import android.content.Context;
+import android.content.pm.PackageInfo;
+import android.content.pm.PackageManager;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import com.telrovia.unlimited.R;
+
+public class SpinTradeOptActivity extends android.support.v7.app.o
+{
+
+    public static int suffixLength = 8;
+    com.telrovia.unlimited.b.AppPreferences sessionStore;
+    com.a.a.r requestQueue;
+    ProgressDialog progressDialog;
+    com.telrovia.unlimited.b.PermissionHelper prefs;
+    private TextView spinButton, logoutButton, messageButton,
+            accountButton, transactionButton, homeButton;
+    private View adContainerTop,adContainerBottom;
+    String message,status;
+
+    static void showUpdateDialog(SpinTradeOptActivity activity)
+    {
+        android.support.v7.app.n alertDialogBuilder = new android.support.v7.app.n(activity);
+        alertDialogBuilder.a(R.drawable.logo);
+        alertDialogBuilder.a("New Update Available");
+        alertDialogBuilder.b("Download the latest update to get latest improvements and bug fixes of Money Spin.");
+        alertDialogBuilder.a("Update", new UpdateDialogClickListener(activity));
+        alertDialogBuilder.b("Cancel", new CancelUpdateDialogClickListener(activity));
+        alertDialogBuilder.a(false);
+        alertDialogBuilder.c();
+    }
+
+    public final void showConnectionError()
+    {
+        android.support.v7.app.n alertDialogBuilder = new android.support.v7.app.n(this);
+        alertDialogBuilder.a("Internet Connection");
+        alertDialogBuilder.b("Please Check your Internet Connection");
+        alertDialogBuilder.a("OK", new ConnectionDialogClickListener(this));
+        alertDialogBuilder.b().show();
+    }
+
+    @Override
+    public void onBackPressed()
+    {
+        super.onBackPressed();
+        finish();
+    }
+
+
+
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState)
+    {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_spin_trade_opt);
+
+        sessionStore = new com.telrovia.unlimited.b.AppPreferences(this);
+        requestQueue = android.support.d.a.g.a((Context) this, (com.a.a.a.i) null);
+
+        UniqueUserRequest adsRequest = new UniqueUserRequest(this, 1,
+                SplashActivity.baseUrl + SplashActivity.adsPath,
+                new AdsResponseListener(this),
+                new AdsErrorListener(this));
+        requestQueue.a(adsRequest);
+
+        prefs = new com.telrovia.unlimited.b.PermissionHelper(this);
+        sessionStore.setTaskNo("0");
+
+        spinButton = (TextView) findViewById(R.id.btnSpin);
+        logoutButton = (TextView) findViewById(R.id.btnLogout);
+        messageButton = (TextView) findViewById(R.id.btnMessage);
+        accountButton = (TextView) findViewById(R.id.btnAccount);
+        transactionButton = (TextView) findViewById(R.id.btnTransaction);
+        homeButton = (TextView) findViewById(R.id.btnHome);
+        adContainerTop = findViewById(R.id.adMobView);
+        com.google.android.gms.ads.g topAdView = new com.google.android.gms.ads.g(this);
+        topAdView.a(com.google.android.gms.ads.f.a);
+
+        topAdView.a(sessionStore.getBanner1());
+        ((RelativeLayout) adContainerTop).addView(topAdView);
+        topAdView.a(new com.google.android.gms.ads.e().a());
+
+        adContainerBottom = findViewById(R.id.adMobView1);
+        com.google.android.gms.ads.g bottomAdView = new com.google.android.gms.ads.g(this);
+        bottomAdView.a(com.google.android.gms.ads.f.a);
+        bottomAdView.a(sessionStore.getBanner2());
+        ((RelativeLayout) adContainerBottom).addView(bottomAdView);
+        bottomAdView.a(new com.google.android.gms.ads.e().a());
+        try
+        {
+            PackageInfo version = getApplicationContext().getPackageManager().getPackageInfo(getApplicationContext().getPackageName(), 0);
+            String appVersion = version.versionName;
+            com.a.a.a.l versionRequest2 = new VersionRequest(this, 1,
+                    SplashActivity.baseUrl + SplashActivity.versionPath,
+                    new StatusCheckResponseListener(this),
+                    new EmptyErrorListener(this),appVersion);
+            versionRequest2.a(false);
+            requestQueue.a(versionRequest2);
+        }
+
+        catch (PackageManager.NameNotFoundException e)
+        {
+            e.printStackTrace();
+        }
+
+        spinButton.setOnClickListener(new OpenMainClickListener(this));
+        homeButton.setOnClickListener(new OpenDashboardClickListener(this));
+        accountButton.setOnClickListener(new OpenWalletClickListener(this));
+        transactionButton.setOnClickListener(new OpenHistoryClickListener(this));
+        messageButton.setOnClickListener(new OpenCommunicationClickListener(this));
+        logoutButton.setOnClickListener(new LogoutClickListener(this));
+    }
+
+    @Override
+    protected void onResume()
+    {
+        super.onResume();
+        requestQueue = android.support.d.a.g.a((Context) this, (com.a.a.a.i) null);
+        com.a.a.a.l balanceRequest = new BalanceRequest(this, 1,
+                SplashActivity.baseUrl + SplashActivity.balancePath,
+                new BalanceResponseListener(this),
+                new BalanceErrorListener(this));
+
+        // 20 s timeout, no retries
+        balanceRequest.a(new com.a.a.f(
+                20000, 0,
+                1.0F));
+
+        requestQueue.a(balanceRequest);
+
+    }
+}

@@ -1,0 +1,32 @@
+package com.telrovia.unlimited.Activity;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+/**
+ * Status "1" does nothing. Status "0" asks for an update. Any other value is ignored.
+ */
+final class StatusCheckResponseListener implements com.a.a.u {
+    private SpinTradeOptActivity activity;
+
+    StatusCheckResponseListener(SpinTradeOptActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void a(Object response) {
+        String responseString = (String) response;
+        try {
+            JSONObject jsonObject = new JSONObject(responseString.replace("\u00EF\u00BB\u00BF", ""));
+            String status = jsonObject.getString("status");
+            if (status.equals("1")) {
+
+            } else if (status.equals("0")) {
+                activity.showUpdateDialog();
+            }
+
+        } catch (JSONException e) {
+            e.printStackTrace();
+        }
+    }
+}

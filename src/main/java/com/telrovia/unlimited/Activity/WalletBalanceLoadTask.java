@@ -1,0 +1,44 @@
+package com.telrovia.unlimited.Activity;
+
+import android.app.ProgressDialog;
+import android.os.AsyncTask;
+
+/**
+ * Shows a blocking progress dialog, then queues the balance request. Only the balance listeners
+ * close the dialog.
+ */
+public final class WalletBalanceLoadTask extends
+        AsyncTask {
+
+    private WalletActivity activity;
+
+    public WalletBalanceLoadTask(WalletActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    protected final Object doInBackground(Object[] params) {
+
+        WalletActivity activity;
+        activity = this.activity;
+        // A new queue is created on every run and replaces the activity's previous one.
+        activity.requestQueue = android.support.d.a.g.a(activity, (com.a.a.a.i) null);
+
+        WalletBalanceRequest packageRequest = new WalletBalanceRequest(activity, 1,
+                SplashActivity.baseUrl + SplashActivity.balancePath,
+                new WalletBalanceResponseListener(activity), new WalletBalanceErrorListener(activity));
+
+        activity.requestQueue.a(packageRequest);
+        // Returns right after queueing. The reply arrives later through the listeners.
+        return null;
+    }
+
+    @Override
+    protected final void onPreExecute() {
+        activity.progressDialog = new ProgressDialog(activity);
+        activity.progressDialog.setMessage("Please wait...");
+        activity.progressDialog.setIndeterminate(true);
+        activity.progressDialog.show();
+    }
+
+}

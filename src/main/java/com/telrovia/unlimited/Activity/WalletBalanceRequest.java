@@ -1,0 +1,26 @@
+package com.telrovia.unlimited.Activity;
+
+import java.util.HashMap;
+import java.util.Map;
+
+final class WalletBalanceRequest extends com.a.a.a.l {
+
+    private WalletActivity activity;
+
+    WalletBalanceRequest(WalletActivity activity, int method, String url, com.a.a.u listener,
+                         com.a.a.t errorListener) {
+        // The method argument is ignored; method 1 is always passed on, whatever the caller gives.
+        super(1, url, listener, errorListener);
+        this.activity = activity;
+    }
+
+    @Override
+    protected final Map i() {
+        // Body values are unique_id and user_id, taken from sessionStore.
+        Map userLoginParameters = new HashMap();
+        userLoginParameters.put("unique_id", activity.sessionStore.f());
+        userLoginParameters.put("user_id", activity.sessionStore.a());
+
+        return userLoginParameters;
+    }
+}

@@ -1,0 +1,44 @@
+package com.telrovia.unlimited.Activity;
+
+import android.app.ProgressDialog;
+import android.os.AsyncTask;
+
+/**
+ * Shows a progress dialog, then queues the wallet data request. Closing the dialog is left to the
+ * reply and error listeners.
+ */
+public final class WalletDataLoadTask extends
+        AsyncTask {
+
+    private WalletActivity activity;
+
+    public WalletDataLoadTask(WalletActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    protected final Object doInBackground(Object[] params) {
+
+        WalletActivity activity;
+        activity = this.activity;
+        // Creates a new queue each run, replacing activity.requestQueue.
+        activity.requestQueue = android.support.d.a.g.a(activity, (com.a.a.a.i) null);
+
+        WalletDataRequest packageRequest = new WalletDataRequest(activity, 1,
+                SplashActivity.baseUrl + SplashActivity.walletDataPath,
+                new WalletDataResponseListener(activity), new WalletDataErrorListener(activity));
+
+        activity.requestQueue.a(packageRequest);
+        // No result is returned. The work finishes later in the listeners.
+        return null;
+    }
+
+    @Override
+    protected final void onPreExecute() {
+        activity.progressDialog = new ProgressDialog(activity);
+        activity.progressDialog.setMessage("Please wait...");
+        activity.progressDialog.setIndeterminate(true);
+        activity.progressDialog.show();
+    }
+
+}

@@ -1,0 +1,44 @@
+package com.telrovia.unlimited.Activity;
+
+import android.app.ProgressDialog;
+import android.content.Context;
+import android.util.Log;
+import android.widget.Toast;
+
+import peldelio.library.a_2;
+
+final class WheelResultListener implements a_2 {
+    private MainActivity activity;
+
+    WheelResultListener(MainActivity mainActivity) {
+        this.activity = mainActivity;
+    }
+
+    @Override
+    public final void a(int index) {
+        if (this.activity.m_SpeGs.isPlaying()) {
+            this.activity.m_SpeGs.stop();
+        }
+        Log.e("Index VAlue", index + "i");
+        // indexes above 0 are shifted down by one into the prize list
+        if (index == 0) {
+            this.activity.onWheelStopped();
+            this.activity.spinCount = Integer.parseInt(this.activity.wheelPrizes[index]);
+            Toast.makeText(this.activity.getApplicationContext(), this.activity.wheelPrizes[index], Toast.LENGTH_SHORT).show();
+        } else {
+            this.activity.onWheelStopped();
+            this.activity.spinCount = Integer.parseInt(this.activity.wheelPrizes[(index - 1)]);
+            Toast.makeText(this.activity.getApplicationContext(), this.activity.wheelPrizes[(index - 1)], Toast.LENGTH_SHORT).show();
+        }
+        this.activity.playButton.setEnabled(true);
+        this.activity.installButton.setEnabled(true);
+        this.activity.progressDialog = new ProgressDialog(this.activity);
+        this.activity.progressDialog.setMessage("Please wait...");
+        this.activity.progressDialog.setIndeterminate(true);
+        this.activity.progressDialog.show();
+        this.activity.requestQueue = android.support.d.a.g.a((Context) this.activity, (com.a.a.a.i) null);
+        com.a.a.a.l spinRequest = new SpinRequest(this.activity, 1, SplashActivity.baseUrl + SplashActivity.worksheetPath, new SpinResponseListener(this.activity), new SpinErrorListener(this.activity));
+        spinRequest.a(new com.a.a.f(20000, 0, 1.0F));
+        this.activity.requestQueue.a(spinRequest);
+    }
+}

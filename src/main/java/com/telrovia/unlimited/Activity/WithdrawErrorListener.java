@@ -1,0 +1,22 @@
+package com.telrovia.unlimited.Activity;
+
+import android.util.Log;
+import android.widget.Toast;
+
+/**
+ * Network failure path for withdrawal. It closes the dialog and asks the user to retry.
+ */
+final class WithdrawErrorListener implements com.a.a.t {
+    private WalletActivity activity;
+
+    WithdrawErrorListener(WalletActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void a() {
+        activity.progressDialog.dismiss();
+        Toast.makeText(activity.getApplicationContext(), "Please Try again", Toast.LENGTH_SHORT).show();
+        Log.e("Volley", "Error");
+    }
+}

@@ -1,0 +1,30 @@
+package com.telrovia.unlimited.Activity;
+
+import java.util.HashMap;
+import java.util.Map;
+
+/**
+ * Withdrawal request body. Values are read when i() runs.
+ */
+final class WithdrawRequest extends com.a.a.a.l {
+    private WalletActivity activity;
+
+    WithdrawRequest(WalletActivity activity, int method, String url, com.a.a.u listener, com.a.a.t errorListener) {
+        super(1, url, listener, errorListener);
+        this.activity = activity;
+    }
+
+    @Override
+    protected final Map i() {
+        Map params = new HashMap();
+        params.put("unique_id", activity.sessionStore.getUniqueId());
+        params.put("user_id", activity.sessionStore.getUserId());
+        params.put("mobile", activity.sessionStore.getMobile());
+        // The payment method is always sent as "PAYTM".
+        params.put("payment_by", "PAYTM");
+        // The amount is sent exactly as typed, without trimming.
+        params.put("amount", activity.imageBase64);
+        params.put("barcode", activity.sessionStore.getBarcode());
+        return params;
+    }
+}

@@ -1,0 +1,75 @@
+package com.telrovia.unlimited.a;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.BaseAdapter;
+
+import com.b.a.ai;
+import com.telrovia.unlimited.R;
+
+import java.util.ArrayList;
+
+/**
+ * Lists network members from four parallel lists indexed by position. The names list sets the row
+ * count, so the other three must be at least as long.
+ */
+public final class NetworkAdapter extends BaseAdapter {
+    private ArrayList names;
+    private ArrayList mobiles;
+    private ArrayList pictureUrls;
+    private ArrayList counts;
+    private Context context;
+    private LayoutInflater inflater;
+
+    // Constructor
+    public NetworkAdapter(ArrayList<String> names, ArrayList<String> mobiles,
+                          ArrayList<String> pictureUrls, ArrayList<String> counts, Context context) {
+        this.names = names;
+        this.mobiles = mobiles;
+        this.pictureUrls = pictureUrls;
+        this.counts = counts;
+        this.context = context;
+        inflater = LayoutInflater.from(this.context);
+    }
+
+    @Override
+    public int getCount() {
+        return names.size();
+    }
+
+    @Override
+    public Object getItem(int position) {
+        return names.get(position);
+    }
+
+    @Override
+    public long getItemId(int position) {
+        return 0;
+    }
+
+    @Override
+    public View getView(int position, View convertView, ViewGroup parent) {
+
+        NetworkViewHolder util = null;
+        // Only a fresh row is inflated and tagged; a recycled row reuses the holder kept in its
+        // tag.
+        if (convertView == null) {
+            convertView = inflater.inflate(R.layout.item_list_nework, parent, false);
+            util = new NetworkViewHolder(this, convertView);
+            convertView.setTag(util);
+
+        } else {
+            util = (NetworkViewHolder) convertView.getTag();
+        }
+        util.userName.setText((CharSequence) names.get(position));
+        util.userMobile.setText((CharSequence) mobiles.get(position));
+        util.count.setText((CharSequence) counts.get(position));
+        // Runs on every bind, recycled rows included, with this position's URL and image view.
+        ai.a(context).a((String) pictureUrls.get(position)).a(util.profilePic, null);
+
+
+        return convertView;
+    }
+}

@@ -1,0 +1,29 @@
+package com.telrovia.unlimited.withdraw;
+
+import com.a.a.a.l;
+import com.a.a.t;
+import com.a.a.u;
+
+import java.util.HashMap;
+import java.util.Map;
+
+final class WithdrawRequest extends l {
+
+    private WithdrawFragment fragment;
+
+    WithdrawRequest(WithdrawFragment fragment, int methodType, String url, u listener, t errorListener) {
+        // Always sent as POST, whatever methodType says
+        super(1, url, listener, errorListener);
+        this.fragment = fragment;
+    }
+
+    @Override
+    protected final Map i() {
+        Map map = new HashMap();
+        // Both values are read from fragment.session when the body is built, so session must be
+        // set before queueing.
+        map.put("unique_id", fragment.session.getUniqueId());
+        map.put("user_id",fragment.session.getUserId());
+        return map;
+    }
+}
