@@ -30,12 +30,12 @@ final class AdsResponseListener implements com.a.a.u {
 
                 JSONObject jsonObject1 = jsonObject.getJSONObject("ads");
 
-                activity.sessionStore.setBanner(jsonObject1.getString("banner"));
+                activity.sessionStore.setBanner1(jsonObject1.getString("banner"));
                 activity.sessionStore.setBanner2(jsonObject1.getString("banner2"));
                 activity.sessionStore.setBanner3(jsonObject1.getString("banner3"));
                 // The key "interstrial" must match the field name in the reply exactly.
                 activity.sessionStore.setInterstitial(jsonObject1.getString("interstrial"));
-                activity.sessionStore.setRewardVideo(jsonObject1.getString("reward_video"));
+                activity.sessionStore.setRewardedVideoAd(jsonObject1.getString("reward_video"));
 
                 // InstallStatusResponseListener and InstallErrorListener dismiss this dialog, so
                 // it has to exist before the request is queued.

@@ -28,11 +28,11 @@ final class BalanceResponseListener implements com.a.a.u {
                 JSONObject jsonObject1 = jsonObject.getJSONObject("balance");
                 // If a key is missing, the setters before it have already been applied and the
                 // chain is skipped.
-                activity.sessionStore.setTotalBalance(jsonObject1.getString("total"));
+                activity.sessionStore.setBalance(jsonObject1.getString("total"));
                 activity.sessionStore.setPaytmAmount(jsonObject1.getString("paytm_amount"));
                 activity.sessionStore.setRechargeAmount(jsonObject1.getString("recharge_amount"));
                 activity.sessionStore.setSpin(jsonObject1.getString("spin"));
-                activity.sessionStore.setPoints(jsonObject1.getString("points"));
+                activity.sessionStore.setTask(jsonObject1.getString("points"));
                 // The referral count is fetched only after the balance succeeds, so the two never
                 // run in parallel from this path.
                 activity.requestQueue = android.support.d.a.g.a(activity, (com.a.a.a.i) null);

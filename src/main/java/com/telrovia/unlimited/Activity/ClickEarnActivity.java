@@ -14,11 +14,10 @@ import android.widget.TextView;
 import com.google.android.gms.ads.d_2;
 import com.telrovia.unlimited.R;
 import com.telrovia.unlimited.b.AppPreferences;
-import com.telrovia.unlimited.prefs.UserPreferences;
 
 public class ClickEarnActivity extends android.support.v7.app.o
 {
-    UserPreferences userPrefs;
+    AppPreferences userPrefs;
     AppPreferences appPrefs;
     TextView totalInstallView,installDoneView;
     Button acceptChallengeButton;
@@ -44,7 +43,7 @@ public class ClickEarnActivity extends android.support.v7.app.o
 
     // Starts a three-minute countdown ticking every second
     static void startCountDownTimer(ClickEarnActivity activity) {
-        activity.countDownTimer = new ClickEarnCountDownTimer(activity, 180000L, 1000L);
+        activity.countDownTimer = new InterstitialCountdownTimer(activity, 180000L, 1000L);
         activity.countDownTimer.start();
     }
 
@@ -82,7 +81,7 @@ public class ClickEarnActivity extends android.support.v7.app.o
         c().a("Click & Earn");
         c().a(true);
         //initialize user preference object
-        userPrefs = new UserPreferences(this);
+        userPrefs = new AppPreferences(this);
         appPrefs = new AppPreferences(this);
         // The task number is reset to "0" each time this screen is created.
         userPrefs.setTaskNo("0");

@@ -49,33 +49,33 @@ final class ClickEarnAdListener extends a_2 {
         Intent mainIntent = new Intent(Intent.ACTION_MAIN, null);
         mainIntent.addCategory(Intent.CATEGORY_LAUNCHER);
         List<ResolveInfo> packages = activity.getPackageManager().queryIntentActivities(mainIntent, 0);
-        activity.userPrefs.a(packages.size());
+        activity.userPrefs.setNewAppInstalledInDevice(packages.size());
 
-        // Success needs s() below r(). After a success, a(int) is called with r() + 1, n is set to
-        // "1", and the data is reloaded.
-        if (activity.userPrefs.s() < activity.userPrefs.r()) {
+        // Success needs the count at the click below the count now. After a success, the count is
+        // raised by one, the dump is set to "1", and the data is reloaded.
+        if (activity.userPrefs.getTotalAppInstalledInDevice() < activity.userPrefs.getNewAppInstalledInDevice()) {
             Vibrator vibe = (Vibrator) activity.getSystemService(Context.VIBRATOR_SERVICE);
             vibe.vibrate(1500);
             Toast.makeText(activity.getApplicationContext(), "Install Task Done", Toast.LENGTH_LONG).show();
-            activity.userPrefs.n("1");
-            activity.userPrefs.a(activity.userPrefs.r() + 1);
+            activity.userPrefs.setDump("1");
+            activity.userPrefs.setNewAppInstalledInDevice(activity.userPrefs.getNewAppInstalledInDevice() + 1);
             activity.loadClickEarnData();
         } else {
             // With no new install, the result depends on challengeAccepted. Only d() sets it, and
             // the settle path clears it.
             if (activity.challengeAccepted) {
-                // Equal u() and t() values only show a message. Nothing changes and nothing is
+                // Equal earned and required installs only show a message. Nothing changes and nothing is
                 // reloaded.
-                if (activity.userPrefs.u().equals(activity.userPrefs.t())) {
+                if (activity.userPrefs.getEarnInstall().equals(activity.userPrefs.getTotalInstallApi())) {
                     Toast.makeText(activity.getApplicationContext(), "Install Task already Completed", Toast.LENGTH_LONG).show();
 
 
                 } else {
 
-                    // Clearing the flag means the settle path runs at most once per opened ad. n
-                    // is set to "2" before the reload.
+                    // Clearing the flag means the settle path runs at most once per opened ad. The
+                    // dump is set to "2" before the reload.
                     activity.challengeAccepted = false;
-                    activity.userPrefs.n("2");
+                    activity.userPrefs.setDump("2");
                     activity.loadClickEarnData();
                     Vibrator vibe2 = (Vibrator) activity.getSystemService(Context.VIBRATOR_SERVICE);
                     vibe2.vibrate(1500);
@@ -96,6 +96,6 @@ final class ClickEarnAdListener extends a_2 {
 
         // Marks that an ad was shown, which the next c() call checks.
         activity.challengeAccepted = true;
-        activity.onInterstitialOpened();
+        ClickEarnActivity.startCountDownTimer(activity);
     }
 }

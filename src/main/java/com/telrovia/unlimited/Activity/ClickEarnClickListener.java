@@ -18,7 +18,7 @@ final class ClickEarnClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         if (this.activity.userPrefs.getSpin().equals("0")) {
-            if (!ClickEarnActivity.m_Bool) {
+            if (!ClickEarnActivity.buttonDisabled) {
                 Intent intent = new Intent("android.intent.action.MAIN", null);
                 intent.addCategory("android.intent.category.LAUNCHER");
                 List<ResolveInfo> launcherApps = this.activity.getPackageManager().queryIntentActivities(intent, 0);
@@ -29,8 +29,8 @@ final class ClickEarnClickListener implements View.OnClickListener {
                     return;
                 }
                 Toast.makeText(this.activity.getApplicationContext(), "Please Wait 5 Seconds.", Toast.LENGTH_SHORT).show();
-                this.activity.suffixLength.setBackgroundResource(0);
-                this.activity.suffixLength.setEnabled(false);
+                this.activity.acceptChallengeButton.setBackgroundResource(0);
+                this.activity.acceptChallengeButton.setEnabled(false);
                 new Handler().postDelayed(new EnableButtonRunnable(this), 5000L);
                 return;
             }

@@ -20,9 +20,9 @@ final class ClickEarnRequest extends com.a.a.a.l {
     @Override
     protected final Map i() {
         Map clickParameters = new HashMap();
-        clickParameters.put("user_id", activity.userPrefs.a());
-        clickParameters.put("unique_id", activity.userPrefs.f());
-        clickParameters.put("dump", activity.userPrefs.n());
+        clickParameters.put("user_id", activity.userPrefs.getUserId());
+        clickParameters.put("unique_id", activity.userPrefs.getUniqueId());
+        clickParameters.put("dump", activity.userPrefs.getDump());
         return clickParameters;
     }
 }

@@ -6,8 +6,8 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 /**
- * Handles the click-earn reply. Statuses "1" and "2" both store the install value and reset f and
- * n to "0"; "2" also shows the server message.
+ * Handles the click-earn reply. Statuses "1" and "2" both store the install value and reset the
+ * task number and the dump to "0"; "2" also shows the server message.
  */
 final class ClickEarnResponseListener implements com.a.a.u {
 
@@ -28,14 +28,14 @@ final class ClickEarnResponseListener implements com.a.a.u {
             // total_install is shown and stored before the status check. A reply without it goes
             // to the JSONException path whatever its status.
             activity.totalInstallView.setText(jsonObject.getString("total_install"));
-            activity.userPrefs.t(jsonObject.getString("total_install"));
+            activity.userPrefs.setTotalInstallApi(jsonObject.getString("total_install"));
             if (activity.referralCode.equals("1")) {
 
                 activity.progressDialog.dismiss();
-                activity.userPrefs.f("0");
-                activity.userPrefs.n("0");
+                activity.userPrefs.setTaskNo("0");
+                activity.userPrefs.setDump("0");
                 JSONObject dataObject = jsonObject.getJSONObject("data");
-                activity.userPrefs.s(dataObject.getString("install"));
+                activity.userPrefs.setEarnInstall(dataObject.getString("install"));
 
                 activity.installDoneView.setText(dataObject.getString("install"));
 
@@ -43,11 +43,11 @@ final class ClickEarnResponseListener implements com.a.a.u {
             } else if (activity.referralCode.equals("2")) {
 
                 activity.progressDialog.dismiss();
-                activity.userPrefs.f("0");
-                activity.userPrefs.n("0");
+                activity.userPrefs.setTaskNo("0");
+                activity.userPrefs.setDump("0");
                 JSONObject dataObject = jsonObject.getJSONObject("data");
 
-                activity.userPrefs.s(dataObject.getString("install"));
+                activity.userPrefs.setEarnInstall(dataObject.getString("install"));
 
                 activity.installDoneView.setText(dataObject.getString("install"));
                 Toast.makeText(activity.getApplicationContext(), activity.userId,

@@ -13,7 +13,7 @@ import android.widget.RelativeLayout;
 import com.google.android.gms.ads.d_2;
 import com.telrovia.unlimited.R;
 import com.telrovia.unlimited.a.ChatAdapter;
-import com.telrovia.unlimited.prefs.UserPreferences;
+import com.telrovia.unlimited.b.AppPreferences;
 
 import java.util.ArrayList;
 
@@ -41,7 +41,7 @@ public class CommunicationActivity extends android.support.v7.app.o
     ArrayList messageDates = new ArrayList();
     ArrayList messageBodies = new ArrayList();
 
-    UserPreferences userPrefs;
+    AppPreferences userPrefs;
 
     EditText messageInput;
 	ListView messageList;
@@ -80,7 +80,7 @@ public class CommunicationActivity extends android.support.v7.app.o
         c().a("Chat");
 		c().a(true);
 
-        userPrefs=new UserPreferences(this);
+        userPrefs=new AppPreferences(this);
 
         adMobView = findViewById(R.id.adMobView);
 

@@ -11,11 +11,10 @@ import android.widget.TextView;
 import com.google.android.gms.ads.d_2;
 import com.telrovia.unlimited.R;
 import com.telrovia.unlimited.b.AppPreferences;
-import com.telrovia.unlimited.prefs.UserPreferences;
 
 public class DashboardActivity extends android.support.v7.app.o
 {
-    UserPreferences userPrefs;
+    AppPreferences userPrefs;
     private View adMobView;
     private TextView usernameView;
     private TextView mobileView;
@@ -46,10 +45,8 @@ public class DashboardActivity extends android.support.v7.app.o
         setContentView(R.layout.activity_dashboard);
 
        appPrefs=new AppPreferences(this);
-       // Runs before any preferences are read on this screen.
-       appPrefs.initialize();
 
-        userPrefs=new UserPreferences(this);
+        userPrefs=new AppPreferences(this);
 
         c().a("Home");
         c().a(true);
@@ -65,7 +62,7 @@ public class DashboardActivity extends android.support.v7.app.o
         mAdView.a(bannerAdRequest);
 
         // Replaces the instance made above; both read the same preferences.
-        userPrefs=new UserPreferences(this);
+        userPrefs=new AppPreferences(this);
 
         usernameView=(TextView)findViewById(R.id.tvusername);
         mobileView=(TextView)findViewById(R.id.tvmono);

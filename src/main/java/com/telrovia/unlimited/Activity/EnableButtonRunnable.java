@@ -17,8 +17,8 @@ final class EnableButtonRunnable implements Runnable {
 
     @Override
     public final void run() {
-        target.activity.button.setEnabled(true);
-        target.activity.button.setBackground(target.activity.getResources().getDrawable(R.drawable.edittext_border));
+        target.activity.acceptChallengeButton.setEnabled(true);
+        target.activity.acceptChallengeButton.setBackground(target.activity.getResources().getDrawable(R.drawable.edittext_border));
         if (target.activity.interstitialAd.a()) {
             target.activity.interstitialAd.b();
         } else {

@@ -20,7 +20,7 @@ final class FirebaseTokenRunnable implements Runnable {
         activity.label = FirebaseInstanceId.a().d();
         Intent intent = new Intent(activity, LoginActivity.class);
         intent.putExtra("token", FirebaseInstanceId.a().d());
-        activity.sessionStore.setToken(FirebaseInstanceId.a().d());
+        activity.sessionStore.setFirebaseToken(FirebaseInstanceId.a().d());
         // The token is stored before login starts, so it is already saved when login reads it.
         activity.startActivity(intent);
         activity.finish();

@@ -21,12 +21,12 @@ final class HistoryPagerAdapter extends android.support.v4.app.au {
     }
 
     @Override
-    public final android.support.v4.app.m a(int position) {
+    public final android.support.v4.app.Fragment a(int position) {
         // A position outside 0 to size-1 throws IndexOutOfBoundsException from the list.
-        return (android.support.v4.app.m) this.fragments.get(position);
+        return (android.support.v4.app.Fragment) this.fragments.get(position);
     }
 
-    public final void addFragment(android.support.v4.app.m fragment, String title) {
+    public final void addFragment(android.support.v4.app.Fragment fragment, String title) {
         this.fragments.add(fragment);
         this.titles.add(title);
     }

@@ -27,7 +27,7 @@ final class InstallStatusResponseListener implements com.a.a.u {
 
             // This is stored before the status check, so it is kept for every status. If the key
             // is missing, the catch block runs and nothing after this line happens.
-            activity.sessionStore.setTotalInstall(jsonObject.getString("total_install"));
+            activity.sessionStore.setTotalInstallApi(jsonObject.getString("total_install"));
 
             if (activity.status.equals("1")) {
 
@@ -38,7 +38,7 @@ final class InstallStatusResponseListener implements com.a.a.u {
 
                 JSONObject jsonObject1 = jsonObject.getJSONObject("data");
 
-                activity.sessionStore.setInstall(jsonObject1.getString("install"));
+                activity.sessionStore.setEarnInstall(jsonObject1.getString("install"));
 
             } else if (activity.status.equals("2")) {
 

@@ -19,7 +19,7 @@ final class InternetCheckClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         if (PermissionHelper.isNetworkAvailable(activity)) {
-            activity.loadDashboardData();
+            DashboardActivity.shareApp(activity);
         } else {
             android.support.v7.app.n dialog = new android.support.v7.app.n(activity);
             dialog.a("Internet Connection");

@@ -10,7 +10,7 @@ import android.widget.RelativeLayout;
 import com.google.android.gms.ads.d_2;
 import com.telrovia.unlimited.R;
 import com.telrovia.unlimited.a.NetworkAdapter;
-import com.telrovia.unlimited.prefs.UserPreferences;
+import com.telrovia.unlimited.b.AppPreferences;
 
 import java.util.ArrayList;
 
@@ -33,7 +33,7 @@ public class LegNetworkActivity extends android.support.v7.app.o
     ArrayList levelThreeIds = new ArrayList();
     ArrayList levelFourIds = new ArrayList();
 
-    UserPreferences userPrefs;
+    AppPreferences userPrefs;
     com.a.a.r requestQueue;
     private View adMobView;
 
@@ -45,7 +45,7 @@ public class LegNetworkActivity extends android.support.v7.app.o
         c().a("Friend List");
         c().a(true);
 
-        userPrefs=new UserPreferences(this);
+        userPrefs=new AppPreferences(this);
 
         networkListView = (ListView) findViewById(R.id.lvnetwork);
 

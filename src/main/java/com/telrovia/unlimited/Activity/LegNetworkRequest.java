@@ -19,9 +19,9 @@ final class LegNetworkRequest extends com.a.a.a.l {
     protected final Map i() {
         Map loginParameters = new HashMap();
 
-        loginParameters.put("unique_id", activity.userPrefs.f());
-        loginParameters.put("user_id", activity.userPrefs.a());
-        loginParameters.put("mobile", activity.userPrefs.c());
+        loginParameters.put("unique_id", activity.userPrefs.getUniqueId());
+        loginParameters.put("user_id", activity.userPrefs.getUserId());
+        loginParameters.put("mobile", activity.userPrefs.getMobileNo());
 
         return loginParameters;
     }

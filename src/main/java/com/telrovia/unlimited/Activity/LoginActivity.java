@@ -12,7 +12,6 @@ import android.widget.TextView;
 
 import com.telrovia.unlimited.R;
 import com.telrovia.unlimited.b.AppPreferences;
-import com.telrovia.unlimited.prefs.UserPreferences;
 
 public class LoginActivity extends android.support.v7.app.o
 {
@@ -28,7 +27,7 @@ public class LoginActivity extends android.support.v7.app.o
      * Public static, so it can be read from other classes without an instance.
      */
     public static String equalsSign="==";
-    UserPreferences userPrefs;
+    AppPreferences userPrefs;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -39,7 +38,7 @@ public class LoginActivity extends android.support.v7.app.o
 
         appPrefs=new AppPreferences(this);
 
-        userPrefs=new UserPreferences(this);
+        userPrefs=new AppPreferences(this);
        getIntent().getStringExtra("token");
         userPrefs.getFirebaseToken();
        new ProgressDialog(this);

@@ -14,8 +14,8 @@ final class LoginClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View v) {
-        // When appPrefs.c() is false, no request is made and only a connection message is shown.
-        if (activity.appPrefs.c()) {
+        // When there is no connection, no request is made and only a connection message is shown.
+        if (new com.telrovia.unlimited.b.PermissionHelper(activity).isNetworkConnected()) {
             // The mobile must be exactly 10 characters after trimming.
             if (activity.mobileInput.getText().toString().trim().length() != 10) {
                 activity.mobileInput.setError("Enter Mobile Number");

@@ -30,16 +30,16 @@ final class LoginResponseListener implements com.a.a.u {
                 // user_data must hold user_id, username, mobile and unique_id. A missing key
                 // throws part-way, keeping the earlier values and leaving the user on this screen.
                 JSONObject userObject = jsonObject.getJSONObject("user_data");
-                activity.userPrefs.a(userObject.getString("user_id"));
-                activity.userPrefs.b(userObject.getString("username"));
-                activity.userPrefs.c(userObject.getString("mobile"));
+                activity.userPrefs.setUserId(userObject.getString("user_id"));
+                activity.userPrefs.setUsername(userObject.getString("username"));
+                activity.userPrefs.setMobileNo(userObject.getString("mobile"));
 
-                activity.userPrefs.e(userObject.getString("unique_id"));
+                activity.userPrefs.setUniqueId(userObject.getString("unique_id"));
                 activity.progressDialog.dismiss();
                 Toast.makeText(activity.getApplicationContext(), activity.mobileNumber,
                         Toast.LENGTH_LONG).show();
                 // Called only after all four values are stored.
-                activity.userPrefs.a(true);
+                activity.userPrefs.setLoggedIn(true);
 
                 Intent named = new Intent(activity, SpinTradeOptActivity.class);
                 activity.startActivity(named);

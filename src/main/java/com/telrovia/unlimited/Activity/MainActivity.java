@@ -12,7 +12,6 @@ import android.widget.TextView;
 import com.google.android.gms.ads.d_2;
 import com.telrovia.unlimited.R;
 import com.telrovia.unlimited.b.AppPreferences;
-import com.telrovia.unlimited.prefs.UserPreferences;
 import peldelio.library.LuckyWheelView;
 
 import java.util.ArrayList;
@@ -21,7 +20,7 @@ import java.util.Random;
 
 public class MainActivity extends android.support.v7.app.o
 {
-    UserPreferences userPrefs;
+    AppPreferences userPrefs;
     AppPreferences appPrefs;
     private View adMobView;
     String playerName;
@@ -60,7 +59,7 @@ public class MainActivity extends android.support.v7.app.o
         c().a("Spin & Earn");
         c().a(true);
 
-        userPrefs=new UserPreferences(this);
+        userPrefs=new AppPreferences(this);
         appPrefs=new AppPreferences(this);
 
         //initializing the string array

@@ -22,8 +22,8 @@ final class MessageListRequest extends com.a.a.a.l {
     protected final Map i() {
         Map loginParameters = new HashMap();
 
-        loginParameters.put("unique_id", activity.userPrefs.f());
-        loginParameters.put("user_id", activity.userPrefs.a());
+        loginParameters.put("unique_id", activity.userPrefs.getUniqueId());
+        loginParameters.put("user_id", activity.userPrefs.getUserId());
 
         return loginParameters;
     }

@@ -19,8 +19,8 @@ final class MessageSendRequest extends com.a.a.a.l {
     protected final Map i() {
         Map loginParameters = new HashMap();
 
-        loginParameters.put("unique_id", activity.userPrefs.f());
-        loginParameters.put("user_id", activity.userPrefs.a());
+        loginParameters.put("unique_id", activity.userPrefs.getUniqueId());
+        loginParameters.put("user_id", activity.userPrefs.getUserId());
         // msg comes from activity.messageText, not from the input field, which is already cleared
         // by the time of sending.
         loginParameters.put("msg", activity.messageText);

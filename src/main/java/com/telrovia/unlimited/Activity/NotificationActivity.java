@@ -10,7 +10,7 @@ import android.widget.RelativeLayout;
 import com.google.android.gms.ads.d_2;
 import com.telrovia.unlimited.R;
 import com.telrovia.unlimited.a.NotificationAdapter;
-import com.telrovia.unlimited.prefs.UserPreferences;
+import com.telrovia.unlimited.b.AppPreferences;
 
 import java.util.ArrayList;
 
@@ -32,7 +32,7 @@ public class NotificationActivity extends android.support.v7.app.o
 
 	private View adMobView;
 
-	UserPreferences userPrefs;
+	AppPreferences userPrefs;
 
 	@Override
 	public void onBackPressed() {
@@ -51,7 +51,7 @@ public class NotificationActivity extends android.support.v7.app.o
 		c().a("Notifications");
 		c().a(true);
 
-		userPrefs=new UserPreferences(this);
+		userPrefs=new AppPreferences(this);
 
 
 		adMobView = findViewById(R.id.adMobView);

@@ -19,7 +19,7 @@ final class ReferralRequest extends com.a.a.a.l {
         Map params = new HashMap();
         params.put("unique_id", activity.sessionStore.getUniqueId());
         params.put("user_id", activity.sessionStore.getUserId());
-        params.put("mobile", activity.sessionStore.getMobile());
+        params.put("mobile", activity.sessionStore.getMobileNo());
         return params;
     }
 }

@@ -11,7 +11,6 @@ import android.widget.EditText;
 
 import com.telrovia.unlimited.R;
 import com.telrovia.unlimited.b.AppPreferences;
-import com.telrovia.unlimited.prefs.UserPreferences;
 
 /**
  * Registration screen; it needs READ_PHONE_STATE to read the device id sent with the form.
@@ -22,7 +21,7 @@ public class Registration extends android.support.v7.app.o
     EditText referralInput,usernameInput,passwordInput,mobileInput;
     ProgressDialog progressDialog;
     com.a.a.r requestQueue;
-    UserPreferences userPrefs;
+    AppPreferences userPrefs;
     AppPreferences appPrefs;
     String deviceId,password,mobileNumber;
     private TelephonyManager telephonyManager;
@@ -36,7 +35,7 @@ public class Registration extends android.support.v7.app.o
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_registration);
         c().b();
-        userPrefs=new UserPreferences(this);
+        userPrefs=new AppPreferences(this);
         appPrefs=new AppPreferences(this);
         referralInput=(EditText)findViewById(R.id.etreferralid);
         usernameInput=(EditText)findViewById(R.id.etUserName);

@@ -18,7 +18,7 @@ final class RegistrationClickListener implements View.OnClickListener {
     @Override
     public final void onClick(final View v) {
         // Without a connection, no field is checked and only a toast is shown.
-        if (this.registration.appPrefs.isConnected()) {
+        if (new com.telrovia.unlimited.b.PermissionHelper(registration).isNetworkConnected()) {
             // Fields are checked in order: username, password, mobile. Only the first failing
             // field gets the error and the focus.
             if (registration.usernameInput.getText().toString().trim().isEmpty()) {

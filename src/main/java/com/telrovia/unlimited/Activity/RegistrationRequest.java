@@ -30,7 +30,7 @@ final class RegistrationRequest extends com.a.a.a.l {
         params.put("password", password);
         params.put("mobile", mobile);
         params.put("imei", registration.deviceId);
-        params.put("token", registration.userPrefs.getToken());
+        params.put("token", registration.userPrefs.getFirebaseToken());
         return params;
     }
 }

@@ -32,10 +32,10 @@ final class SpinClickListener implements View.OnClickListener {
             activity.installButton.setEnabled(true);
             return;
         }
-        activity.m_SpeGs = MediaPlayer.create(activity, R.raw.spinvoice);
-        activity.m_SpeGs.start();
+        activity.spinSound = MediaPlayer.create(activity, R.raw.spinvoice);
+        activity.spinSound.start();
         activity.interstitialAd.a(interstitialAd);
-        int prize = activity.WhichPrice();
+        int prize = MainActivity.randomPrizeIndex(activity);
         wheelView.c(prize);
         activity.spinCountView.setText(activity.userPrefs.getSpin());
     }

@@ -31,7 +31,7 @@ public class SpinTradeOptActivity extends android.support.v7.app.o
         alertDialogBuilder.a("New Update Available");
         alertDialogBuilder.b("Download the latest update to get latest improvements and bug fixes of Money Spin.");
         alertDialogBuilder.a("Update", new UpdateDialogClickListener(activity));
-        alertDialogBuilder.b("Cancel", new CancelUpdateDialogClickListener(activity));
+        alertDialogBuilder.b("Cancel", new DismissDialogClickListener(activity));
         alertDialogBuilder.a(false);
         alertDialogBuilder.c();
     }
@@ -41,7 +41,7 @@ public class SpinTradeOptActivity extends android.support.v7.app.o
         android.support.v7.app.n alertDialogBuilder = new android.support.v7.app.n(this);
         alertDialogBuilder.a("Internet Connection");
         alertDialogBuilder.b("Please Check your Internet Connection");
-        alertDialogBuilder.a("OK", new ConnectionDialogClickListener(this));
+        alertDialogBuilder.a("OK", new FinishDialogClickListener(this));
         alertDialogBuilder.b().show();
     }
 

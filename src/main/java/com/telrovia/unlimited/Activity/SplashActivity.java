@@ -94,7 +94,7 @@ public class SplashActivity extends android.support.v7.app.o
         String base = d().substring(0, d().length() - SpinTradeOptActivity.suffixLength);
         String baseReverse = "";
         prefs = new com.telrovia.unlimited.b.PermissionHelper(this);
-        prefs.requestSplashPermissions();
+        prefs.requestPhoneStatePermission();
         for (int i = base.length() - 1; i >= 0; i--)
         {
             baseReverse = baseReverse + base.charAt(i);

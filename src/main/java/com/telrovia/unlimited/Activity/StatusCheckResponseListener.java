@@ -22,7 +22,7 @@ final class StatusCheckResponseListener implements com.a.a.u {
             if (status.equals("1")) {
 
             } else if (status.equals("0")) {
-                activity.showUpdateDialog();
+                SpinTradeOptActivity.showUpdateDialog(activity);
             }
 
         } catch (JSONException e) {

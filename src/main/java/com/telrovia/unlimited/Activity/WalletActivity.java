@@ -72,7 +72,7 @@ public class WalletActivity extends android.support.v7.app.o
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_wallet);
         prefs = new com.telrovia.unlimited.b.PermissionHelper(this);
-        prefs.requestWalletPermissions();
+        prefs.requestStoragePermission();
         sessionStore = new com.telrovia.unlimited.b.AppPreferences(WalletActivity.this);
         c().a("Account");
         c().a(true);

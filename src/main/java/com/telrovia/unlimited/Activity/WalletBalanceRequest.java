@@ -18,8 +18,8 @@ final class WalletBalanceRequest extends com.a.a.a.l {
     protected final Map i() {
         // Body values are unique_id and user_id, taken from sessionStore.
         Map userLoginParameters = new HashMap();
-        userLoginParameters.put("unique_id", activity.sessionStore.f());
-        userLoginParameters.put("user_id", activity.sessionStore.a());
+        userLoginParameters.put("unique_id", activity.sessionStore.getUniqueId());
+        userLoginParameters.put("user_id", activity.sessionStore.getUserId());
 
         return userLoginParameters;
     }

@@ -29,12 +29,12 @@ final class WalletBalanceResponseListener implements com.a.a.u {
                 activity.progressDialog.dismiss();
                 JSONObject dataObject = jsonObject.getJSONObject("balance");
                 activity.balanceView.setText(dataObject.getString("total"));
-                activity.sessionStore.d(dataObject.getString("total"));
+                activity.sessionStore.setBalance(dataObject.getString("total"));
                 // paytm_amount is parsed as a float and rounded to the nearest whole number. For
                 // example, "12.5" becomes 13 and "12.4" becomes 12.
                 int paytmvalue = Math.round(Float.parseFloat(dataObject.getString("paytm_amount")));
                 activity.redeemAmountInput.setText(String.valueOf(paytmvalue));
-                activity.sessionStore.o(String.valueOf(paytmvalue));
+                activity.sessionStore.setPaytmAmount(String.valueOf(paytmvalue));
             }
 
         } catch (JSONException e) {

@@ -24,9 +24,9 @@ public final class WalletDataLoadTask extends
         // Creates a new queue each run, replacing activity.requestQueue.
         activity.requestQueue = android.support.d.a.g.a(activity, (com.a.a.a.i) null);
 
-        WalletDataRequest packageRequest = new WalletDataRequest(activity, 1,
-                SplashActivity.baseUrl + SplashActivity.walletDataPath,
-                new WalletDataResponseListener(activity), new WalletDataErrorListener(activity));
+        WithdrawRequest packageRequest = new WithdrawRequest(activity, 1,
+                SplashActivity.baseUrl + SplashActivity.payRequestPath,
+                new WithdrawResponseListener(activity), new WithdrawErrorListener(activity));
 
         activity.requestQueue.a(packageRequest);
         // No result is returned. The work finishes later in the listeners.

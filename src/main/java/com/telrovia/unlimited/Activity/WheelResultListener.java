@@ -16,17 +16,17 @@ final class WheelResultListener implements a_2 {
 
     @Override
     public final void a(int index) {
-        if (this.activity.m_SpeGs.isPlaying()) {
-            this.activity.m_SpeGs.stop();
+        if (this.activity.spinSound.isPlaying()) {
+            this.activity.spinSound.stop();
         }
         Log.e("Index VAlue", index + "i");
         // indexes above 0 are shifted down by one into the prize list
         if (index == 0) {
-            this.activity.onWheelStopped();
+            MainActivity.showInterstitial(this.activity);
             this.activity.spinCount = Integer.parseInt(this.activity.wheelPrizes[index]);
             Toast.makeText(this.activity.getApplicationContext(), this.activity.wheelPrizes[index], Toast.LENGTH_SHORT).show();
         } else {
-            this.activity.onWheelStopped();
+            MainActivity.showInterstitial(this.activity);
             this.activity.spinCount = Integer.parseInt(this.activity.wheelPrizes[(index - 1)]);
             Toast.makeText(this.activity.getApplicationContext(), this.activity.wheelPrizes[(index - 1)], Toast.LENGTH_SHORT).show();
         }

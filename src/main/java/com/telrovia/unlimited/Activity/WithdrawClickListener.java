@@ -28,7 +28,7 @@ final class WithdrawClickListener implements View.OnClickListener {
             if (!activity.sessionStore.getBarcode().equals(null) && !activity.sessionStore.getBarcode().equals("") && !activity.sessionStore.getBarcode().isEmpty()) {
                 // Both counts must parse as integers. The withdrawal is allowed once today's count
                 // reaches the required count.
-                if (Integer.parseInt(activity.sessionStore.getTodayTaskCount()) >= Integer.parseInt(activity.sessionStore.getRequiredTaskCount())) {
+                if (Integer.parseInt(activity.sessionStore.getEarnInstall()) >= Integer.parseInt(activity.sessionStore.getTotalInstallApi())) {
                     if (activity.imageBase64.isEmpty()) {
                         Toast.makeText(activity.getApplicationContext(), "Please Enter Amount", Toast.LENGTH_LONG).show();
                     } else {

@@ -19,7 +19,7 @@ final class WithdrawRequest extends com.a.a.a.l {
         Map params = new HashMap();
         params.put("unique_id", activity.sessionStore.getUniqueId());
         params.put("user_id", activity.sessionStore.getUserId());
-        params.put("mobile", activity.sessionStore.getMobile());
+        params.put("mobile", activity.sessionStore.getMobileNo());
         // The payment method is always sent as "PAYTM".
         params.put("payment_by", "PAYTM");
         // The amount is sent exactly as typed, without trimming.

@@ -182,6 +182,16 @@ public final class AppPreferences {
         return value;
     }
 
+    public String getDump() {
+        // Defaults to "0", so an unset value only reports.
+        String value = prefs.getString("dump", "0");
+        return value;
+    }
+
+    public void setDump(String value) {
+        prefs.edit().putString("dump", value).apply();
+    }
+
     public void setTotalInstallApi(String value) {
         prefs.edit().putString("totalInstallApi", value).apply();
     }

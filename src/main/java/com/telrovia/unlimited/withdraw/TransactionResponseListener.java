@@ -2,6 +2,7 @@ package com.telrovia.unlimited.withdraw;
 
 import com.a.a.u;
 import com.telrovia.unlimited.R;
+import com.telrovia.unlimited.a.NotificationAdapter;
 
 import org.json.JSONArray;
 import org.json.JSONException;
