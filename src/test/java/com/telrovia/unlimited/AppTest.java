@@ -6,9 +6,11 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
+import android.app.AlertDialog;
 import android.app.Application;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.net.ConnectivityManager;
 import android.os.Looper;
 import android.telephony.TelephonyManager;
@@ -97,9 +99,18 @@ public abstract class AppTest {
         return Robolectric.buildActivity(type).setup().get();
     }
 
-    /** The activity the app started last, opened as Android would. */
-    protected <T extends Activity> T next(Class<T> type) {
+    /** The next screen the app started, if any; the platform's permission request is no screen. */
+    protected Intent nextStarted() {
         Intent intent = shadowOf(app).getNextStartedActivity();
+        while (intent != null && PackageManager.ACTION_REQUEST_PERMISSIONS.equals(intent.getAction())) {
+            intent = shadowOf(app).getNextStartedActivity();
+        }
+        return intent;
+    }
+
+    /** The screen the app started next, opened as Android would. */
+    protected <T extends Activity> T next(Class<T> type) {
+        Intent intent = nextStarted();
         assertNotNull("no screen started", intent);
         assertEquals(type.getName(), intent.getComponent().getClassName());
         return Robolectric.buildActivity(type, intent).setup().get();
@@ -111,6 +122,11 @@ public abstract class AppTest {
 
     protected static void click(Activity activity, int id) {
         activity.findViewById(id).performClick();
+    }
+
+    protected static void press(AlertDialog dialog, int button) {
+        dialog.getButton(button).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     protected static String text(Activity activity, int id) {
@@ -144,7 +160,7 @@ public abstract class AppTest {
         type(login, R.id.etPassword, "secret1");
         click(login, R.id.btnlogin);
         waitUntil(login::isFinishing);
-        Intent hub = shadowOf(app).getNextStartedActivity();
+        Intent hub = nextStarted();
         assertEquals(SpinTradeOptActivity.class.getName(), hub.getComponent().getClassName());
     }
 
