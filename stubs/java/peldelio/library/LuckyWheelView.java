@@ -39,7 +39,7 @@ public class LuckyWheelView extends View {
 
     public LuckyWheelView(Context context, AttributeSet attrs) {
         super(context, attrs);
-        text.setColor(Color.WHITE);
+        text.setColor(Color.BLACK);
         text.setTextAlign(Paint.Align.CENTER);
         text.setTextSize(TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, 16,
                 getResources().getDisplayMetrics()));

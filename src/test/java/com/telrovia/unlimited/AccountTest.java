@@ -12,6 +12,7 @@ import com.telrovia.unlimited.Activity.Registration;
 import com.telrovia.unlimited.Activity.SpinTradeOptActivity;
 
 import org.junit.Test;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /** Jobs 2 and 3: register and log in. */
@@ -40,5 +41,53 @@ public class AccountTest extends AppTest {
         assertEquals("9876543210", prefs().getMobileNo());
         assertFalse(prefs().getUserId().isEmpty());
         assertFalse(prefs().getUniqueId().isEmpty());
+    }
+
+    @Test
+    public void registerChecksEachFieldBeforeAnyRequest() {
+        Registration registration = open(Registration.class);
+        click(registration, R.id.btnRegistration);
+        assertError(registration, R.id.etUserName, "Enter Username");
+        type(registration, R.id.etUserName, "asha");
+        type(registration, R.id.etPassword, "12345");
+        click(registration, R.id.btnRegistration);
+        assertError(registration, R.id.etPassword, "Minimum 6 digit Password");
+        type(registration, R.id.etPassword, "123456");
+        type(registration, R.id.etmobileno, "98765432101");
+        click(registration, R.id.btnRegistration);
+        assertError(registration, R.id.etmobileno, "Enter Mobile Number");
+        assertNull(ShadowDialog.getLatestDialog());
+    }
+
+    @Test
+    public void logInChecksFieldsAndShowsServerRefusals() {
+        signUp("asha", "9876543210", "");
+        Registration again = open(Registration.class);
+        type(again, R.id.etUserName, "ravi");
+        type(again, R.id.etPassword, "secret2");
+        type(again, R.id.etmobileno, "9876543210");
+        click(again, R.id.btnRegistration);
+        waitForToast("Mobile Number Already Registered");
+        assertFalse(again.isFinishing());
+
+        LoginActivity login = open(LoginActivity.class);
+        type(login, R.id.etmobileno, "987654321");
+        click(login, R.id.btnlogin);
+        assertError(login, R.id.etmobileno, "Enter Mobile Number");
+        type(login, R.id.etmobileno, "9876543210");
+        type(login, R.id.etPassword, "1234");
+        click(login, R.id.btnlogin);
+        assertError(login, R.id.etPassword, "Minimum 6 digit Password");
+        type(login, R.id.etPassword, "wrong1");
+        click(login, R.id.btnlogin);
+        waitForToast("Invalid Mobile Number or Password");
+        assertFalse(login.isFinishing());
+        assertFalse(prefs().getLoggedIn());
+    }
+
+    private static void assertError(android.app.Activity activity, int id, String error) {
+        EditText field = activity.findViewById(id);
+        assertEquals(error, String.valueOf(field.getError()));
+        assertTrue(field.hasFocus());
     }
 }

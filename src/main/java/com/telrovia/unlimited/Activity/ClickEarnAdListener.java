@@ -64,8 +64,8 @@ final class ClickEarnAdListener extends a_2 {
             // With no new install, the result depends on challengeAccepted. Only d() sets it, and
             // the settle path clears it.
             if (activity.challengeAccepted) {
-                // Equal earned and required installs only show a message. Nothing changes and nothing is
-                // reloaded.
+                // Equal earned and required installs only show a message. Nothing changes and
+                // nothing is reloaded.
                 if (activity.userPrefs.getEarnInstall().equals(activity.userPrefs.getTotalInstallApi())) {
                     Toast.makeText(activity.getApplicationContext(), "Install Task already Completed", Toast.LENGTH_LONG).show();
 
