@@ -1,11 +1,16 @@
 // Stand-in for the support library's ViewPager: a container showing one fragment page at a time.
 package android.support.v4.view;
 
+import android.app.Fragment;
+import android.app.FragmentTransaction;
 import android.content.Context;
 import android.support.v4.app.au;
 import android.util.AttributeSet;
 import android.view.View;
 import android.widget.FrameLayout;
+
+import java.util.HashSet;
+import java.util.Set;
 
 /**
  * Shows the adapter's selected page by putting its fragment into this view through the
@@ -16,6 +21,7 @@ public class ViewPager extends FrameLayout {
 
     private au adapter;
     private int current;
+    private final Set<Fragment> built = new HashSet<Fragment>();
 
     public ViewPager(Context context) {
         this(context, null);
@@ -43,7 +49,7 @@ public class ViewPager extends FrameLayout {
         return current;
     }
 
-    /** Replaces the page in this container with the one at the position. */
+    /** Shows the page at the position; each page is built once, then kept and only hidden. */
     public void showPage(int position) {
         if (adapter == null || position < 0 || position >= adapter.a()) {
             return;
@@ -52,8 +58,19 @@ public class ViewPager extends FrameLayout {
             setId(View.generateViewId());
         }
         current = position;
-        adapter.getManager().getPlatformManager().beginTransaction()
-                .replace(getId(), adapter.a(position))
-                .commit();
+        FragmentTransaction transaction = adapter.getManager().getPlatformManager().beginTransaction();
+        for (int i = 0; i < adapter.a(); i++) {
+            Fragment page = adapter.a(i);
+            if (i != position) {
+                if (built.contains(page)) {
+                    transaction.hide(page);
+                }
+            } else if (built.add(page)) {
+                transaction.add(getId(), page);
+            } else {
+                transaction.show(page);
+            }
+        }
+        transaction.commit();
     }
 }
