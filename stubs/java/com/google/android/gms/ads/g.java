@@ -21,9 +21,11 @@ public final class g extends TextView {
         a(f.a);
     }
 
-    /** Sets the banner size; the bar takes its height. */
+    /** Sets the banner size; the bar takes it. */
     public void a(f size) {
-        setMinHeight(Math.round(size.heightDp * getResources().getDisplayMetrics().density));
+        float density = getResources().getDisplayMetrics().density;
+        setMinWidth(Math.round(size.widthDp * density));
+        setMinHeight(Math.round(size.heightDp * density));
     }
 
     /** Sets the ad unit id. */
