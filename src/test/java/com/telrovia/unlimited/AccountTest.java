@@ -23,10 +23,7 @@ public class AccountTest extends AppTest {
         LoginActivity login = open(LoginActivity.class);
         click(login, R.id.tvregister);
         Registration registration = next(Registration.class);
-        type(registration, R.id.etUserName, "asha");
-        type(registration, R.id.etPassword, "secret1");
-        type(registration, R.id.etmobileno, "9876543210");
-        click(registration, R.id.btnRegistration);
+        register(registration, "asha", "secret1", "9876543210");
         waitUntil(registration::isFinishing);
         assertEquals("Registration Successful", ShadowToast.getTextOfLatestToast());
 
@@ -63,10 +60,7 @@ public class AccountTest extends AppTest {
     public void logInChecksFieldsAndShowsServerRefusals() {
         signUp("asha", "9876543210", "");
         Registration again = open(Registration.class);
-        type(again, R.id.etUserName, "ravi");
-        type(again, R.id.etPassword, "secret2");
-        type(again, R.id.etmobileno, "9876543210");
-        click(again, R.id.btnRegistration);
+        register(again, "ravi", "secret2", "9876543210");
         waitForToast("Mobile Number Already Registered");
         assertFalse(again.isFinishing());
 

@@ -141,14 +141,19 @@ public abstract class AppTest {
         return new AppPreferences(app);
     }
 
+    /** Fills the registration form and presses Register. */
+    protected static void register(Registration registration, String username, String password, String mobile) {
+        type(registration, R.id.etUserName, username);
+        type(registration, R.id.etPassword, password);
+        type(registration, R.id.etmobileno, mobile);
+        click(registration, R.id.btnRegistration);
+    }
+
     /** Signs up through the registration screen, as the user does. */
     protected void signUp(String username, String mobile, String referral) {
         Registration registration = open(Registration.class);
-        type(registration, R.id.etUserName, username);
-        type(registration, R.id.etPassword, "secret1");
-        type(registration, R.id.etmobileno, mobile);
         type(registration, R.id.etreferralid, referral);
-        click(registration, R.id.btnRegistration);
+        register(registration, username, "secret1", mobile);
         waitUntil(registration::isFinishing);
         shadowOf(app).clearNextStartedActivities();
     }

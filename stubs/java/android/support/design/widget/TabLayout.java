@@ -22,10 +22,6 @@ public class TabLayout extends LinearLayout {
     private static final int UNSELECTED_BACKGROUND = 0xFFE0E0E0;
     private static final int UNSELECTED_TEXT = 0xFF212121;
 
-    public TabLayout(Context context) {
-        this(context, null);
-    }
-
     public TabLayout(Context context, AttributeSet attrs) {
         super(context, attrs);
         setOrientation(HORIZONTAL);

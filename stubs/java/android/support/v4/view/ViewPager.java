@@ -23,10 +23,6 @@ public class ViewPager extends FrameLayout {
     private int current;
     private final Set<Fragment> built = new HashSet<Fragment>();
 
-    public ViewPager(Context context) {
-        this(context, null);
-    }
-
     public ViewPager(Context context, AttributeSet attrs) {
         super(context, attrs);
     }
