@@ -5,6 +5,12 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.content.pm.PackageManager;
+import android.os.Looper;
 import android.widget.EditText;
 
 import com.telrovia.unlimited.Activity.LoginActivity;
@@ -12,6 +18,8 @@ import com.telrovia.unlimited.Activity.Registration;
 import com.telrovia.unlimited.Activity.SpinTradeOptActivity;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -77,6 +85,33 @@ public class AccountTest extends AppTest {
         waitForToast("Invalid Mobile Number or Password");
         assertFalse(login.isFinishing());
         assertFalse(prefs().getLoggedIn());
+    }
+
+    /** Opened without READ_PHONE_STATE, the screen asks for it; the user grants it. */
+    private <T extends Activity> T grantWhenAsked(Class<T> type) {
+        shadowOf(app).denyPermissions(Manifest.permission.READ_PHONE_STATE);
+        ActivityController<T> screen = Robolectric.buildActivity(type).setup();
+        org.robolectric.shadows.ShadowActivity.PermissionsRequest asked = shadowOf(screen.get()).getLastRequestedPermission();
+        assertEquals(Manifest.permission.READ_PHONE_STATE, asked.requestedPermissions[0]);
+        shadowOf(app).grantPermissions(Manifest.permission.READ_PHONE_STATE);
+        screen.get().onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions,
+                new int[] {PackageManager.PERMISSION_GRANTED});
+        shadowOf(Looper.getMainLooper()).idle();
+        return screen.get();
+    }
+
+    @Test
+    public void registerAndLogInWorkOnceThePhoneStatePermissionIsGranted() {
+        Registration registration = grantWhenAsked(Registration.class);
+        register(registration, "meera", "secret1", "9876500021");
+        waitUntil(registration::isFinishing);
+
+        LoginActivity login = grantWhenAsked(LoginActivity.class);
+        type(login, R.id.etmobileno, "9876500021");
+        type(login, R.id.etPassword, "secret1");
+        click(login, R.id.btnlogin);
+        waitUntil(login::isFinishing);
+        assertTrue(prefs().getLoggedIn());
     }
 
     private static void assertError(android.app.Activity activity, int id, String error) {

@@ -10,6 +10,7 @@ import android.widget.TextView;
 
 import com.telrovia.unlimited.Activity.HistoryActivity;
 import com.telrovia.unlimited.Activity.SpinTradeOptActivity;
+import com.telrovia.unlimited.withdraw.WithdrawFragment;
 
 import org.junit.Test;
 
@@ -65,6 +66,14 @@ public class HistoryTest extends AppTest {
         assertEquals(2, rows(h).getCount());
         tabs.getChildAt(1).performClick();
         waitUntil(() -> rows(h).getItem(0).equals("9876500004"));
+        assertEquals(1, rows(h).getCount());
+
+        // A page whose view is built again (detached and attached, as a pager does off screen).
+        android.app.FragmentManager pages = h.getFragmentManager();
+        android.app.Fragment withdrawals = pages.getFragments().stream()
+                .filter(f -> f instanceof WithdrawFragment).findFirst().get();
+        pages.beginTransaction().detach(withdrawals).commitNow();
+        pages.beginTransaction().attach(withdrawals).commitNow();
         assertEquals(1, rows(h).getCount());
     }
 }

@@ -18,6 +18,7 @@ import com.telrovia.unlimited.Activity.FCM_Token;
 import com.telrovia.unlimited.Activity.HistoryActivity;
 import com.telrovia.unlimited.Activity.MyFirebaseMessagingService;
 import com.telrovia.unlimited.Activity.NotificationActivity;
+import com.telrovia.unlimited.Activity.SplashActivity;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -81,6 +82,17 @@ public class MessagesTest extends AppTest {
         waitForToast("Enter Your Problem");
         assertEquals(List.of(), rows(chat, R.id.lvMessage));
 
+        // The server can't be reached: the send fails and its text is back in the input.
+        String url = SplashActivity.baseUrl;
+        SplashActivity.baseUrl = "http://127.0.0.1:1";
+        try {
+            send(chat, "Where is my payout");
+            waitForToast("Message Not Sent");
+            assertEquals("Where is my payout", text(chat, R.id.editText1));
+        } finally {
+            SplashActivity.baseUrl = url;
+        }
+
         // A user the server doesn't know: the list and the send both fail (status 0).
         prefs().setUniqueId("stale");
         CommunicationActivity stale = open(CommunicationActivity.class);
@@ -122,6 +134,12 @@ public class MessagesTest extends AppTest {
         Notification chat = shadowOf((NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE)).getNotification(0);
         assertEquals("Support replied", chat.extras.getCharSequence(Notification.EXTRA_TEXT).toString());
         assertEquals(CommunicationActivity.class.getName(), target(chat));
+
+        // A message with a notification part only: its own text, and Transactions.
+        service.onStartCommand(new Intent().putExtra("gcm.notification.body", "Bonus credited"), 0, 2);
+        Notification note = shadowOf((NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE)).getNotification(0);
+        assertEquals("Bonus credited", note.extras.getCharSequence(Notification.EXTRA_TEXT).toString());
+        assertEquals(HistoryActivity.class.getName(), target(note));
 
         // The next message on the same running service: no key opens Transactions.
         Notification other = push(service, "Withdrawal paid", null);

@@ -139,7 +139,12 @@ public class WalletTest extends AppTest {
     }
 
     @Test
-    public void balanceFailureClosesProgressAndAsksToRetry() {
+    public void balanceFailureOrRefusalClosesProgress() {
+        // No user the server knows: its refusal is shown.
+        open(WalletActivity.class);
+        waitForToast("Unknown User, Please Login Again");
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
+
         String url = SplashActivity.baseUrl;
         SplashActivity.baseUrl = "http://127.0.0.1:1";
         try {

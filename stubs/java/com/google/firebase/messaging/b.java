@@ -3,14 +3,30 @@ package com.google.firebase.messaging;
 import java.util.Map;
 
 /**
- * Stand-in for an incoming message: a data map and no notification part.
+ * Stand-in for an incoming message: a data map and, when the sender gave one, a notification part.
  */
 public final class b {
 
-    private final Map<String, String> data;
+    /** The notification part: the text to show. */
+    public static final class a {
+        private final String body;
 
-    public b(Map<String, String> data) {
+        public a(String body) {
+            this.body = body;
+        }
+
+        /** The notification's text. */
+        public String a() {
+            return body;
+        }
+    }
+
+    private final Map<String, String> data;
+    private final a notification;
+
+    public b(Map<String, String> data, a notification) {
         this.data = data;
+        this.notification = notification;
     }
 
     /** The message's data map. */
@@ -18,8 +34,8 @@ public final class b {
         return data;
     }
 
-    /** The notification part; these messages carry data only, so there is none. */
-    public Object b() {
-        return null;
+    /** The notification part, or null for a data-only message. */
+    public a b() {
+        return notification;
     }
 }

@@ -42,7 +42,8 @@ final class AdsResponseListener implements com.a.a.u {
                 activity.progressDialog = new ProgressDialog(activity);
                 activity.progressDialog.setMessage("Please Wait");
                 activity.progressDialog.show();
-                activity.requestQueue = android.support.d.a.g.a(activity, (com.a.a.a.i) null);
+                if (activity.requestQueue == null)
+                    activity.requestQueue = android.support.d.a.g.a(activity, (com.a.a.a.i) null);
                 com.a.a.a.l request = new DumpRequest(activity, 1, SplashActivity.baseUrl + SplashActivity.todayClickPath, new InstallStatusResponseListener(activity), new InstallErrorListener(activity));
                 activity.requestQueue.a(request);
             }

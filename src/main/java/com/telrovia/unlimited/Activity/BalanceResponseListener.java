@@ -35,7 +35,8 @@ final class BalanceResponseListener implements com.a.a.u {
                 activity.sessionStore.setTask(jsonObject1.getString("points"));
                 // The referral count is fetched only after the balance succeeds, so the two never
                 // run in parallel from this path.
-                activity.requestQueue = android.support.d.a.g.a(activity, (com.a.a.a.i) null);
+                if (activity.requestQueue == null)
+                    activity.requestQueue = android.support.d.a.g.a(activity, (com.a.a.a.i) null);
                 com.a.a.a.l request = new ReferralRequest(activity, 1, SplashActivity.baseUrl + SplashActivity.networkMainPath, new ReferralCountResponseListener(activity), new ReferralErrorListener(activity));
                 request.a(new com.a.a.f(20000, 0, 1.0f));
                 activity.requestQueue.a(request);

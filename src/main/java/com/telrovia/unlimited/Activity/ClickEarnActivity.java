@@ -48,8 +48,7 @@ public class ClickEarnActivity extends android.support.v7.app.o
     }
 
     /**
-     * Shows the progress dialog before the request goes out. Each call builds a new request queue
-     * rather than reusing the field's old one.
+     * Shows the progress dialog before the request goes out, on the screen's one request queue.
      */
     public final void loadClickEarnData(){
         progressDialog= new ProgressDialog(this);
@@ -57,7 +56,8 @@ public class ClickEarnActivity extends android.support.v7.app.o
         progressDialog.show();
 
         //initialize request queue for request send
-        requestQueue= android.support.d.a.g.a((Context) this, (com.a.a.a.i) null);
+        if (requestQueue == null)
+            requestQueue= android.support.d.a.g.a((Context) this, (com.a.a.a.i) null);
             // request method 1 (POST)
             ClickEarnRequest clickEarnRequest = new ClickEarnRequest(
                     this, 1, SplashActivity.baseUrl + SplashActivity.todayClickPath, new ClickEarnResponseListener(this), new ClickEarnErrorListener(this));

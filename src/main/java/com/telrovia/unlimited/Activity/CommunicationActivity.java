@@ -49,7 +49,7 @@ public class CommunicationActivity extends android.support.v7.app.o
 	com.a.a.r requestQueue;
 
 	/**
-	 * Shows a progress dialog and posts one request; each call creates a new request queue.
+	 * Shows a progress dialog and posts one request on the screen's request queue.
 	 */
 	public final void loadMessages()
 	{
@@ -58,7 +58,8 @@ public class CommunicationActivity extends android.support.v7.app.o
         progressDialog.show();
 
         //initialize request queue for request send
-        requestQueue= android.support.d.a.g.a((Context) this, (com.a.a.a.i) null);
+        if (requestQueue == null)
+            requestQueue= android.support.d.a.g.a((Context) this, (com.a.a.a.i) null);
 
        // request method 1 (POST)
        com.a.a.a.l messageListRequest = new MessageListRequest(

@@ -46,10 +46,12 @@ public class LoginActivity extends android.support.v7.app.o
         int permissionCheck = android.support.v4.app.a.a((Context) LoginActivity.this,
                 Manifest.permission.READ_PHONE_STATE);
 
-        // Without READ_PHONE_STATE getDeviceId would throw a SecurityException, so onCreate stops
-        // here. The views are then never looked up and the buttons get no listeners.
-        if(permissionCheck != PackageManager.PERMISSION_GRANTED)
+        // Without READ_PHONE_STATE getDeviceId would throw a SecurityException, so it is asked for
+        // and onCreate stops here; onRequestPermissionsResult sets the screen up once it is granted.
+        if(permissionCheck != PackageManager.PERMISSION_GRANTED) {
+            new com.telrovia.unlimited.b.PermissionHelper(this).requestPhoneStatePermission();
             return;
+        }
 
        deviceId=telephonyManager.getDeviceId();
 
@@ -61,6 +63,13 @@ public class LoginActivity extends android.support.v7.app.o
         loginButton.setOnClickListener(new LoginClickListener(this));
         registerLink.setOnClickListener(new RegistrationClickListener2(this));
 
+    }
+
+    @Override
+    public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+        // Code 5 is PermissionHelper's phone-state request: once granted, the screen is set up anew.
+        if (requestCode == 5 && grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED)
+            recreate();
     }
 
 }

@@ -36,7 +36,8 @@ final class LoginClickListener implements View.OnClickListener {
                 activity.progressDialog.setMessage("Please wait...");
                 activity.progressDialog.setIndeterminate(true);
                 activity.progressDialog.show();
-                activity.requestQueue = android.support.d.a.g.a(activity, (com.a.a.a.i) null);
+                if (activity.requestQueue == null)
+                    activity.requestQueue = android.support.d.a.g.a(activity, (com.a.a.a.i) null);
 
                 LoginRequest loginRequest = new LoginRequest(activity, 1, SplashActivity.baseUrl +
                         SplashActivity.loginPath,

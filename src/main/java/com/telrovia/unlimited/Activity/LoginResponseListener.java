@@ -54,8 +54,9 @@ final class LoginResponseListener implements com.a.a.u {
             }
 
         } catch (JSONException e) {
-            // A malformed reply closes the dialog without a message.
+            // A malformed reply closes the dialog and asks the user to retry.
             activity.progressDialog.dismiss();
+            Toast.makeText(activity.getApplicationContext(), "Please Try again", Toast.LENGTH_SHORT).show();
             e.printStackTrace();
         }
     }

@@ -26,15 +26,14 @@ final class MessageSendClickListener implements View.OnClickListener {
 
             if (activity.messageText.length() > 0) {
 
-                // The input is cleared before sending. From here on, the text lives only in
-                // activity.messageText.
+                // The input is cleared before sending; the error listener puts the text back.
                 activity.messageInput.setText("");
                 activity.progressDialog = new ProgressDialog(activity);
                 activity.progressDialog.setMessage("Please Wait");
                 activity.progressDialog.show();
 
-                // Each send builds a new queue that replaces activity.requestQueue.
-                activity.requestQueue = android.support.d.a.g.a(activity, (com.a.a.a.i) null);
+                if (activity.requestQueue == null)
+                    activity.requestQueue = android.support.d.a.g.a(activity, (com.a.a.a.i) null);
 
                 MessageSendRequest messageSendRequest = new MessageSendRequest(activity, 1, SplashActivity.baseUrl +
                         SplashActivity.sendCommunicationPath,

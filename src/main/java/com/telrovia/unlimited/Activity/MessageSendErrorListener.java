@@ -1,9 +1,10 @@
 package com.telrovia.unlimited.Activity;
 
 import android.util.Log;
+import android.widget.Toast;
 
 /**
- * A network failure only closes the dialog and logs. No toast is shown.
+ * A network failure closes the dialog, puts the unsent text back in the input and says so.
  */
 final class MessageSendErrorListener implements com.a.a.t {
 
@@ -17,6 +18,8 @@ final class MessageSendErrorListener implements com.a.a.t {
     @Override
     public final void a() {
         activity.progressDialog.dismiss();
+        activity.messageInput.setText(activity.messageText);
+        Toast.makeText(activity.getApplicationContext(), "Message Not Sent", Toast.LENGTH_SHORT).show();
 
         Log.e("Volley", "Error");
 

@@ -45,8 +45,9 @@ final class MessageSendResponseListener implements com.a.a.u {
             }
 
         } catch (JSONException e) {
-            // A malformed reply closes the dialog with no message shown.
+            // A malformed reply closes the dialog and asks the user to retry.
             activity.progressDialog.dismiss();
+            Toast.makeText(activity.getApplicationContext(), "Please Try again", Toast.LENGTH_SHORT).show();
             e.printStackTrace();
         }
     }

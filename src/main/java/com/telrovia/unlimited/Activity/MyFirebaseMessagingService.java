@@ -25,7 +25,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService
 	@Override
 	public final void a(com.google.firebase.messaging.b remoteMessage)
 	{
-		// If the data map is empty these fields keep their values from an earlier message.
+		// A message without data shows its notification part's text and leads to the history screen.
 		if (remoteMessage.a().size() > 0)
 		{
 			messageBody = (String) remoteMessage.a().get("message");
@@ -38,6 +38,11 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService
 
 
 
+		}
+		else
+		{
+			messageBody = remoteMessage.b() != null ? remoteMessage.b().a() : null;
+			messageKey = "Key";
 		}
 
 		remoteMessage.b();

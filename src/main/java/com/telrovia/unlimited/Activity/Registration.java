@@ -46,12 +46,21 @@ public class Registration extends android.support.v7.app.o
         int permissionCheck = android.support.v4.app.a.a((Context) Registration.this,
                 Manifest.permission.READ_PHONE_STATE);
 
-        // Without the permission getDeviceId would throw, so setup stops here and the register
-        // button gets no listener.
-        if(permissionCheck != PackageManager.PERMISSION_GRANTED)
+        // Without the permission getDeviceId would throw, so it is asked for and setup stops here;
+        // onRequestPermissionsResult sets the screen up once it is granted.
+        if(permissionCheck != PackageManager.PERMISSION_GRANTED) {
+            new com.telrovia.unlimited.b.PermissionHelper(this).requestPhoneStatePermission();
             return;
+        }
         deviceId=telephonyManager.getDeviceId();
         // Attached last, so deviceId is always set before any click can be handled.
         registerButton.setOnClickListener(new RegistrationClickListener(this));
+    }
+
+    @Override
+    public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+        // Code 5 is PermissionHelper's phone-state request: once granted, the screen is set up anew.
+        if (requestCode == 5 && grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED)
+            recreate();
     }
 }

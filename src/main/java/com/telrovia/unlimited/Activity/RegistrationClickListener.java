@@ -49,7 +49,8 @@ final class RegistrationClickListener implements View.OnClickListener {
             registration.progressDialog.setMessage("Please wait...");
             registration.progressDialog.setIndeterminate(true);
             registration.progressDialog.show();
-            registration.requestQueue = android.support.d.a.g.a(registration, (com.a.a.a.i) null);
+            if (registration.requestQueue == null)
+                registration.requestQueue = android.support.d.a.g.a(registration, (com.a.a.a.i) null);
             com.a.a.a.l request = new RegistrationRequest(registration, 1, SplashActivity.baseUrl + SplashActivity.signupPath, new RegistrationResponseListener(registration), new RegistrationErrorListener(registration), name, pass, mobile);
             request.a(new com.a.a.f(20000, 0, 1.0f));
             registration.requestQueue.a(request);

@@ -48,8 +48,9 @@ final class RegistrationResponseListener implements com.a.a.u {
             }
 
         } catch (JSONException e) {
-            // On a malformed reply only the dialog is closed, and the user sees no message.
+            // On a malformed reply the dialog is closed and the user is asked to retry.
             registration.progressDialog.dismiss();
+            Toast.makeText(registration.getApplicationContext(), "Please Try again", Toast.LENGTH_SHORT).show();
             e.printStackTrace();
         }
     }

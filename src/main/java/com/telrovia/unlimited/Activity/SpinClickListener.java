@@ -32,6 +32,8 @@ final class SpinClickListener implements View.OnClickListener {
             activity.installButton.setEnabled(true);
             return;
         }
+        if (activity.spinSound != null)
+            activity.spinSound.release();
         activity.spinSound = MediaPlayer.create(activity, R.raw.spinvoice);
         activity.spinSound.start();
         activity.interstitialAd.a(interstitialAd);

@@ -122,7 +122,8 @@ public class SpinTradeOptActivity extends android.support.v7.app.o
     protected void onResume()
     {
         super.onResume();
-        requestQueue = android.support.d.a.g.a((Context) this, (com.a.a.a.i) null);
+        if (requestQueue == null)
+            requestQueue = android.support.d.a.g.a((Context) this, (com.a.a.a.i) null);
         com.a.a.a.l balanceRequest = new BalanceRequest(this, 1,
                 SplashActivity.baseUrl + SplashActivity.balancePath,
                 new BalanceResponseListener(this),

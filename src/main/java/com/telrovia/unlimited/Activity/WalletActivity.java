@@ -56,6 +56,7 @@ public class WalletActivity extends android.support.v7.app.o
                     }
                     catch (IOException e)
                     {
+                        Toast.makeText(this, "Please Try again", Toast.LENGTH_SHORT).show();
                         e.printStackTrace();
                     }
                 }

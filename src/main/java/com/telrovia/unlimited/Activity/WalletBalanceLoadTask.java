@@ -21,8 +21,8 @@ public final class WalletBalanceLoadTask extends
 
         WalletActivity activity;
         activity = this.activity;
-        // A new queue is created on every run and replaces the activity's previous one.
-        activity.requestQueue = android.support.d.a.g.a(activity, (com.a.a.a.i) null);
+        if (activity.requestQueue == null)
+            activity.requestQueue = android.support.d.a.g.a(activity, (com.a.a.a.i) null);
 
         WalletBalanceRequest packageRequest = new WalletBalanceRequest(activity, 1,
                 SplashActivity.baseUrl + SplashActivity.balancePath,

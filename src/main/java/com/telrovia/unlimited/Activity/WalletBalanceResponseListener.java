@@ -7,7 +7,7 @@ import org.json.JSONObject;
 
 /**
  * Fills the wallet screen from the balance reply. Only status "1" updates the views and the
- * session store, and only that path closes the dialog.
+ * session store; any other status shows the server's message. Every path closes the dialog.
  */
 final class WalletBalanceResponseListener implements com.a.a.u {
 
@@ -35,6 +35,9 @@ final class WalletBalanceResponseListener implements com.a.a.u {
                 int paytmvalue = Math.round(Float.parseFloat(dataObject.getString("paytm_amount")));
                 activity.redeemAmountInput.setText(String.valueOf(paytmvalue));
                 activity.sessionStore.setPaytmAmount(String.valueOf(paytmvalue));
+            } else {
+                activity.progressDialog.dismiss();
+                Toast.makeText(activity.getApplicationContext(), activity.messageText, Toast.LENGTH_SHORT).show();
             }
 
         } catch (JSONException e) {

@@ -21,8 +21,8 @@ public final class WalletDataLoadTask extends
 
         WalletActivity activity;
         activity = this.activity;
-        // Creates a new queue each run, replacing activity.requestQueue.
-        activity.requestQueue = android.support.d.a.g.a(activity, (com.a.a.a.i) null);
+        if (activity.requestQueue == null)
+            activity.requestQueue = android.support.d.a.g.a(activity, (com.a.a.a.i) null);
 
         WithdrawRequest packageRequest = new WithdrawRequest(activity, 1,
                 SplashActivity.baseUrl + SplashActivity.payRequestPath,

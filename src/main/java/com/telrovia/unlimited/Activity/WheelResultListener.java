@@ -36,7 +36,8 @@ final class WheelResultListener implements a_2 {
         this.activity.progressDialog.setMessage("Please wait...");
         this.activity.progressDialog.setIndeterminate(true);
         this.activity.progressDialog.show();
-        this.activity.requestQueue = android.support.d.a.g.a((Context) this.activity, (com.a.a.a.i) null);
+        if (this.activity.requestQueue == null)
+            this.activity.requestQueue = android.support.d.a.g.a((Context) this.activity, (com.a.a.a.i) null);
         com.a.a.a.l spinRequest = new SpinRequest(this.activity, 1, SplashActivity.baseUrl + SplashActivity.worksheetPath, new SpinResponseListener(this.activity), new SpinErrorListener(this.activity));
         spinRequest.a(new com.a.a.f(20000, 0, 1.0F));
         this.activity.requestQueue.a(spinRequest);

@@ -69,7 +69,8 @@ public final class TransactionFragment extends Fragment{
 
         // Assigned before queueing because the response listener sets the adapter on it.
         listView = (ListView) rootView.findViewById(R.id.lvWithdrawRequest);
-        requestQueue = android.support.d.a.g.a((Context) getActivity(), (i) null);
+        if (requestQueue == null)
+            requestQueue = android.support.d.a.g.a((Context) getActivity(), (i) null);
         // All request goes through here...
         TransactionRequest transactionRequest = new TransactionRequest(this, 1, SplashActivity.baseUrl + SplashActivity.notificationPath,
                 new TransactionResponseListener(this), new TransactionErrorListener(this));

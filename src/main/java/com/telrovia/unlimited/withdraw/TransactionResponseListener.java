@@ -28,7 +28,9 @@ final class TransactionResponseListener implements u {
             JSONArray jsonArray = jsonObject.getJSONArray("data");
             // Any other status leaves the list without an adapter.
             if (fragment.status.equals("1")) {
-                // Entries are appended to the existing lists rather than replacing them.
+                // A view built again asks again: the reply replaces what the lists held.
+                fragment.messages.clear();
+                fragment.dates.clear();
                 for (int i = 0; i < jsonArray.length(); i++) {
                     JSONObject spinObject = jsonArray.getJSONObject(i);
                     fragment.messages.add(spinObject.getString("msg"));

@@ -1,18 +1,23 @@
 package com.telrovia.unlimited.withdraw;
 
+import android.content.Context;
 import android.util.Log;
+import android.widget.Toast;
 
 import com.a.a.t;
 
 final class WithdrawErrorListener implements t {
 
-    WithdrawErrorListener(WithdrawFragment fragment) {
+    private Context context;
 
+    WithdrawErrorListener(WithdrawFragment fragment) {
+        context = fragment.getActivity().getApplicationContext();
     }
 
     @Override
     public final void a() {
-        // On failure the list is never filled; only this log line appears.
+        // On failure the list is never filled; the user is asked to retry.
+        Toast.makeText(context, "Please Try again", Toast.LENGTH_SHORT).show();
         Log.e("Volley", "Error");
     }
 }

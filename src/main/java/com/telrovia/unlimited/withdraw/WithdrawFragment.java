@@ -76,7 +76,8 @@ public final class WithdrawFragment extends Fragment {
 
         // Assigned before queueing because the response listener sets the adapter on it.
         listView = (ListView) rootView.findViewById(R.id.lvWithdrawRequest);
-        requestQueue = android.support.d.a.g.a((Context) getActivity(), (i) null);
+        if (requestQueue == null)
+            requestQueue = android.support.d.a.g.a((Context) getActivity(), (i) null);
         // All request goes through here...
         WithdrawRequest transactionRequest = new WithdrawRequest(this, 1, SplashActivity.baseUrl + SplashActivity.withdrawHistoryPath,
                 new WithdrawResponseListener(this), new WithdrawErrorListener(this));

@@ -28,6 +28,11 @@ final class WithdrawResponseListener implements u {
             if (fragment.status.equals("1")) {
                 fragment.hasData = true;
                 JSONArray jsonArray = jsonObject.getJSONArray("withdraw");
+                // A view built again asks again: the reply replaces what the lists held.
+                fragment.mobiles.clear();
+                fragment.amounts.clear();
+                fragment.payDates.clear();
+                fragment.statuses.clear();
                 // Each entry adds one value to each list in turn; a missing key stops the loop
                 // partway through an entry.
                 for (int i = 0; i < jsonArray.length(); i++) {
