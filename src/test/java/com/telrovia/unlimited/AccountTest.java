@@ -106,11 +106,7 @@ public class AccountTest extends AppTest {
         register(registration, "meera", "secret1", "9876500021");
         waitUntil(registration::isFinishing);
 
-        LoginActivity login = grantWhenAsked(LoginActivity.class);
-        type(login, R.id.etmobileno, "9876500021");
-        type(login, R.id.etPassword, "secret1");
-        click(login, R.id.btnlogin);
-        waitUntil(login::isFinishing);
+        logIn(grantWhenAsked(LoginActivity.class), "9876500021");
         assertTrue(prefs().getLoggedIn());
     }
 

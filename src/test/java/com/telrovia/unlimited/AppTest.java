@@ -160,7 +160,11 @@ public abstract class AppTest {
 
     /** Logs in through the login screen; the hub is started next. */
     protected void logIn(String mobile) {
-        LoginActivity login = open(LoginActivity.class);
+        logIn(open(LoginActivity.class), mobile);
+    }
+
+    /** Logs in through this login screen; the hub is started next. */
+    protected void logIn(LoginActivity login, String mobile) {
         type(login, R.id.etmobileno, mobile);
         type(login, R.id.etPassword, "secret1");
         click(login, R.id.btnlogin);
