@@ -2,13 +2,17 @@ package com.telrovia.unlimited.Activity;
 
 import android.app.ProgressDialog;
 
+import com.android.volley.Response;
+import com.android.volley.toolbox.StringRequest;
+import com.android.volley.toolbox.Volley;
+
 import org.json.JSONException;
 import org.json.JSONObject;
 
 /**
  * Stores the ad identifiers, then chains a DumpRequest.
  */
-final class AdsResponseListener implements com.a.a.u {
+final class AdsResponseListener implements Response.Listener<String> {
     private SpinTradeOptActivity activity;
 
     AdsResponseListener(SpinTradeOptActivity activity) {
@@ -16,8 +20,7 @@ final class AdsResponseListener implements com.a.a.u {
     }
 
     @Override
-    public final void a(Object response) {
-        String responseString = (String) response;
+    public final void onResponse(String responseString) {
         try {
             // Strip a UTF-8 byte order mark that was decoded as single-byte characters
             JSONObject jsonObject = new JSONObject(responseString.replace("\u00EF\u00BB\u00BF", ""));
@@ -43,9 +46,9 @@ final class AdsResponseListener implements com.a.a.u {
                 activity.progressDialog.setMessage("Please Wait");
                 activity.progressDialog.show();
                 if (activity.requestQueue == null)
-                    activity.requestQueue = android.support.d.a.g.a(activity, (com.a.a.a.i) null);
-                com.a.a.a.l request = new DumpRequest(activity, 1, SplashActivity.baseUrl + SplashActivity.todayClickPath, new InstallStatusResponseListener(activity), new InstallErrorListener(activity));
-                activity.requestQueue.a(request);
+                    activity.requestQueue = Volley.newRequestQueue(activity);
+                StringRequest request = new DumpRequest(activity, 1, SplashActivity.baseUrl + SplashActivity.todayClickPath, new InstallStatusResponseListener(activity), new InstallErrorListener(activity));
+                activity.requestQueue.add(request);
             }
         } catch (JSONException e) {
             e.printStackTrace();

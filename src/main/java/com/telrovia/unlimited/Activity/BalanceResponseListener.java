@@ -2,13 +2,18 @@ package com.telrovia.unlimited.Activity;
 
 import android.widget.Toast;
 
+import com.android.volley.DefaultRetryPolicy;
+import com.android.volley.Response;
+import com.android.volley.toolbox.StringRequest;
+import com.android.volley.toolbox.Volley;
+
 import org.json.JSONException;
 import org.json.JSONObject;
 
 /**
  * Stores the balance fields. Only after that does it chain the referral count request.
  */
-final class BalanceResponseListener implements com.a.a.u {
+final class BalanceResponseListener implements Response.Listener<String> {
     private SpinTradeOptActivity activity;
 
     BalanceResponseListener(SpinTradeOptActivity activity) {
@@ -16,8 +21,7 @@ final class BalanceResponseListener implements com.a.a.u {
     }
 
     @Override
-    public final void a(Object response) {
-        String responseString = (String) response;
+    public final void onResponse(String responseString) {
         try {
             // Strip a UTF-8 byte order mark that was decoded as single-byte characters
             JSONObject jsonObject = new JSONObject(responseString.replace("\u00EF\u00BB\u00BF", ""));
@@ -36,10 +40,10 @@ final class BalanceResponseListener implements com.a.a.u {
                 // The referral count is fetched only after the balance succeeds, so the two never
                 // run in parallel from this path.
                 if (activity.requestQueue == null)
-                    activity.requestQueue = android.support.d.a.g.a(activity, (com.a.a.a.i) null);
-                com.a.a.a.l request = new ReferralRequest(activity, 1, SplashActivity.baseUrl + SplashActivity.networkMainPath, new ReferralCountResponseListener(activity), new ReferralErrorListener(activity));
-                request.a(new com.a.a.f(20000, 0, 1.0f));
-                activity.requestQueue.a(request);
+                    activity.requestQueue = Volley.newRequestQueue(activity);
+                StringRequest request = new ReferralRequest(activity, 1, SplashActivity.baseUrl + SplashActivity.networkMainPath, new ReferralCountResponseListener(activity), new ReferralErrorListener(activity));
+                request.setRetryPolicy(new DefaultRetryPolicy(20000, 0, 1.0f));
+                activity.requestQueue.add(request);
             } else {
                 Toast.makeText(activity.getApplicationContext(), activity.message, Toast.LENGTH_SHORT).show();
             }

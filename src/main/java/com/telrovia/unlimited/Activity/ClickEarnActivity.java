@@ -1,7 +1,6 @@
 package com.telrovia.unlimited.Activity;
 
 import android.app.ProgressDialog;
-import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 import android.os.CountDownTimer;
@@ -11,6 +10,8 @@ import android.widget.Button;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import com.android.volley.RequestQueue;
+import com.android.volley.toolbox.Volley;
 import com.google.android.gms.ads.d_2;
 import com.telrovia.unlimited.R;
 import com.telrovia.unlimited.b.AppPreferences;
@@ -28,7 +29,7 @@ public class ClickEarnActivity extends android.support.v7.app.o
     private View adMobViewTop, adMobViewBottom;
     private d_2 bannerAdRequestTop,bannerAdRequestBottom;
 
-    private com.a.a.r requestQueue;
+    private RequestQueue requestQueue;
     /**
      * Static, so the value outlives this activity and is shared by every instance.
      */
@@ -57,11 +58,11 @@ public class ClickEarnActivity extends android.support.v7.app.o
 
         //initialize request queue for request send
         if (requestQueue == null)
-            requestQueue= android.support.d.a.g.a((Context) this, (com.a.a.a.i) null);
+            requestQueue= Volley.newRequestQueue(this);
             // request method 1 (POST)
             ClickEarnRequest clickEarnRequest = new ClickEarnRequest(
                     this, 1, SplashActivity.baseUrl + SplashActivity.todayClickPath, new ClickEarnResponseListener(this), new ClickEarnErrorListener(this));
-        requestQueue.a(clickEarnRequest);
+        requestQueue.add(clickEarnRequest);
 
     }
 

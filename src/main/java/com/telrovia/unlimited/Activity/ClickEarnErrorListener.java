@@ -2,10 +2,13 @@ package com.telrovia.unlimited.Activity;
 
 import android.util.Log;
 
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
+
 /**
  * A network failure closes the dialog and logs. The user sees no message.
  */
-final class ClickEarnErrorListener implements com.a.a.t {
+final class ClickEarnErrorListener implements Response.ErrorListener {
 
     private ClickEarnActivity activity;
 
@@ -14,7 +17,7 @@ final class ClickEarnErrorListener implements com.a.a.t {
     }
 
     @Override
-    public final void a() {
+    public final void onErrorResponse(VolleyError error) {
         activity.progressDialog.dismiss();
         Log.e("Volley", "Error");
 

@@ -1,24 +1,27 @@
 package com.telrovia.unlimited.Activity;
 
+import com.android.volley.Response;
+import com.android.volley.toolbox.StringRequest;
+
 import java.util.HashMap;
 import java.util.Map;
 
 /**
  * Click-earn request; its body values are read from userPrefs each time i() builds them.
  */
-final class ClickEarnRequest extends com.a.a.a.l {
+final class ClickEarnRequest extends StringRequest {
 
     private ClickEarnActivity activity;
 
-    ClickEarnRequest(ClickEarnActivity activity, int method, String url, com.a.a.u listener,
-                     com.a.a.t errorListener) {
+    ClickEarnRequest(ClickEarnActivity activity, int method, String url, Response.Listener<String> listener,
+                     Response.ErrorListener errorListener) {
         // The method argument is ignored; method 1 is always used.
         super(1, url, listener, errorListener);
         this.activity = activity;
     }
 
     @Override
-    protected final Map i() {
+    protected final Map<String, String> getParams() {
         Map clickParameters = new HashMap();
         clickParameters.put("user_id", activity.userPrefs.getUserId());
         clickParameters.put("unique_id", activity.userPrefs.getUniqueId());

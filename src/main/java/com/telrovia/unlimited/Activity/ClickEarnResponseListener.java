@@ -2,6 +2,8 @@ package com.telrovia.unlimited.Activity;
 
 import android.widget.Toast;
 
+import com.android.volley.Response;
+
 import org.json.JSONException;
 import org.json.JSONObject;
 
@@ -9,7 +11,7 @@ import org.json.JSONObject;
  * Handles the click-earn reply. Statuses "1" and "2" both store the install value and reset the
  * task number and the dump to "0"; "2" also shows the server message.
  */
-final class ClickEarnResponseListener implements com.a.a.u {
+final class ClickEarnResponseListener implements Response.Listener<String> {
 
     private ClickEarnActivity activity;
 
@@ -18,8 +20,7 @@ final class ClickEarnResponseListener implements com.a.a.u {
     }
 
     @Override
-    public final void a(Object response) {
-        String userDump = (String) response;
+    public final void onResponse(String userDump) {
         try {
             // Strip a UTF-8 byte order mark that was read as Latin-1 text
             JSONObject jsonObject = new JSONObject(userDump.replace("\u00ef\u00bb\u00bf", ""));

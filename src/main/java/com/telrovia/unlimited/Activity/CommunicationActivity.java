@@ -1,7 +1,6 @@
 package com.telrovia.unlimited.Activity;
 
 import android.app.ProgressDialog;
-import android.content.Context;
 import android.os.Bundle;
 import android.view.MenuItem;
 import android.view.View;
@@ -10,6 +9,10 @@ import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.RelativeLayout;
 
+import com.android.volley.DefaultRetryPolicy;
+import com.android.volley.RequestQueue;
+import com.android.volley.toolbox.StringRequest;
+import com.android.volley.toolbox.Volley;
 import com.google.android.gms.ads.d_2;
 import com.telrovia.unlimited.R;
 import com.telrovia.unlimited.a.ChatAdapter;
@@ -46,7 +49,7 @@ public class CommunicationActivity extends android.support.v7.app.o
     EditText messageInput;
 	ListView messageList;
 
-	com.a.a.r requestQueue;
+	RequestQueue requestQueue;
 
 	/**
 	 * Shows a progress dialog and posts one request on the screen's request queue.
@@ -59,17 +62,17 @@ public class CommunicationActivity extends android.support.v7.app.o
 
         //initialize request queue for request send
         if (requestQueue == null)
-            requestQueue= android.support.d.a.g.a((Context) this, (com.a.a.a.i) null);
+            requestQueue= Volley.newRequestQueue(this);
 
        // request method 1 (POST)
-       com.a.a.a.l messageListRequest = new MessageListRequest(
+       StringRequest messageListRequest = new MessageListRequest(
                 this, 1, SplashActivity.baseUrl + SplashActivity.getCommunicationPath, new MessageListResponseListener(this), new MessageListErrorListener(this));
 
 		// 5 second timeout, no retries
-		messageListRequest.a(new com.a.a.f(5000, 0, 1.0f));
+		messageListRequest.setRetryPolicy(new DefaultRetryPolicy(5000, 0, 1.0f));
 
         // Failures reach the error listener after the 5 second timeout, since no retry is made.
-        requestQueue.a(messageListRequest);
+        requestQueue.add(messageListRequest);
 
 	}
 

@@ -1,5 +1,8 @@
 package com.telrovia.unlimited.Activity;
 
+import com.android.volley.Response;
+import com.android.volley.toolbox.StringRequest;
+
 import java.util.HashMap;
 import java.util.Map;
 
@@ -7,16 +10,16 @@ import java.util.Map;
  * The "dump" value is read from sessionStore when i() runs, so it reflects any reset made before
  * sending.
  */
-final class DumpRequest extends com.a.a.a.l {
+final class DumpRequest extends StringRequest {
     private SpinTradeOptActivity activity;
 
-    DumpRequest(SpinTradeOptActivity activity, int method, String url, com.a.a.u listener, com.a.a.t errorListener) {
+    DumpRequest(SpinTradeOptActivity activity, int method, String url, Response.Listener<String> listener, Response.ErrorListener errorListener) {
         super(1, url, listener, errorListener);
         this.activity = activity;
     }
 
     @Override
-    protected final Map i() {
+    protected final Map<String, String> getParams() {
         Map params = new HashMap();
         params.put("user_id", activity.sessionStore.getUserId());
         params.put("unique_id", activity.sessionStore.getUniqueId());

@@ -2,13 +2,15 @@ package com.telrovia.unlimited.Activity;
 
 import android.widget.Toast;
 
+import com.android.volley.Response;
+
 import org.json.JSONException;
 import org.json.JSONObject;
 
 /**
  * Handles the DumpRequest reply. Every path dismisses the dialog opened in AdsResponseListener.
  */
-final class InstallStatusResponseListener implements com.a.a.u {
+final class InstallStatusResponseListener implements Response.Listener<String> {
     private SpinTradeOptActivity activity;
 
     InstallStatusResponseListener(SpinTradeOptActivity activity) {
@@ -16,8 +18,7 @@ final class InstallStatusResponseListener implements com.a.a.u {
     }
 
     @Override
-    public final void a(Object response) {
-        String responseString = (String) response;
+    public final void onResponse(String responseString) {
 
         try {
             // Strip a UTF-8 byte order mark that was decoded as single-byte characters

@@ -7,6 +7,7 @@ import android.view.View;
 import android.widget.ListView;
 import android.widget.RelativeLayout;
 
+import com.android.volley.RequestQueue;
 import com.google.android.gms.ads.d_2;
 import com.telrovia.unlimited.R;
 import com.telrovia.unlimited.a.NetworkAdapter;
@@ -34,7 +35,7 @@ public class LegNetworkActivity extends android.support.v7.app.o
     ArrayList levelFourIds = new ArrayList();
 
     AppPreferences userPrefs;
-    com.a.a.r requestQueue;
+    RequestQueue requestQueue;
     private View adMobView;
 
     @Override

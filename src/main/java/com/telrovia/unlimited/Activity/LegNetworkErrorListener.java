@@ -2,10 +2,13 @@ package com.telrovia.unlimited.Activity;
 
 import android.util.Log;
 
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
+
 /**
  * A network failure logs and closes the dialog. The list is left as it was.
  */
-final class LegNetworkErrorListener implements com.a.a.t {
+final class LegNetworkErrorListener implements Response.ErrorListener {
 
     private LegNetworkActivity activity;
 
@@ -15,7 +18,7 @@ final class LegNetworkErrorListener implements com.a.a.t {
 
 
     @Override
-    public final void a() {
+    public final void onErrorResponse(VolleyError error) {
 
         Log.e("Volley", "Error");
         activity.progressDialog.dismiss();

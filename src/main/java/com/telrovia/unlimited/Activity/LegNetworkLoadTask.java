@@ -3,6 +3,8 @@ package com.telrovia.unlimited.Activity;
 import android.app.ProgressDialog;
 import android.os.AsyncTask;
 
+import com.android.volley.toolbox.Volley;
+
 /**
  * Shows a progress dialog before queueing the network list request. The listeners close it.
  */
@@ -20,13 +22,13 @@ public final class LegNetworkLoadTask extends AsyncTask {
         LegNetworkActivity activity;
         activity = this.activity;
         // Replaces activity.requestQueue with a new queue on each run.
-        activity.requestQueue = android.support.d.a.g.a(activity, (com.a.a.a.i) null);
+        activity.requestQueue = Volley.newRequestQueue(activity);
 
         LegNetworkRequest communicationRequest = new LegNetworkRequest(activity, 1,
                 SplashActivity.baseUrl + SplashActivity.networkPath,
                 new LegNetworkResponseListener(activity), new LegNetworkErrorListener(activity));
 
-        activity.requestQueue.a(communicationRequest);
+        activity.requestQueue.add(communicationRequest);
         return null;
     }
 

@@ -1,13 +1,16 @@
 package com.telrovia.unlimited.Activity;
 
+import com.android.volley.Response;
+import com.android.volley.toolbox.StringRequest;
+
 import java.util.HashMap;
 import java.util.Map;
 
-final class LegNetworkRequest extends com.a.a.a.l {
+final class LegNetworkRequest extends StringRequest {
 
     private LegNetworkActivity activity;
 
-    LegNetworkRequest(LegNetworkActivity activity, int method, String url, com.a.a.u listener, com.a.a.t errorListener) {
+    LegNetworkRequest(LegNetworkActivity activity, int method, String url, Response.Listener<String> listener, Response.ErrorListener errorListener) {
         // The method argument is ignored; method 1 is always used. The body also sends the stored
         // mobile alongside both ids.
         super(1, url, listener, errorListener);
@@ -16,7 +19,7 @@ final class LegNetworkRequest extends com.a.a.a.l {
 
 
     @Override
-    protected final Map i() {
+    protected final Map<String, String> getParams() {
         Map loginParameters = new HashMap();
 
         loginParameters.put("unique_id", activity.userPrefs.getUniqueId());

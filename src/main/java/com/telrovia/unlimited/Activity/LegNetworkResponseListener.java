@@ -1,5 +1,6 @@
 package com.telrovia.unlimited.Activity;
 
+import com.android.volley.Response;
 import com.telrovia.unlimited.R;
 import com.telrovia.unlimited.a.NetworkAdapter;
 
@@ -11,7 +12,7 @@ import org.json.JSONObject;
  * Shows the referral network list from the reply. Only status "1" fills the lists and sets the
  * adapter.
  */
-final class LegNetworkResponseListener implements com.a.a.u {
+final class LegNetworkResponseListener implements Response.Listener<String> {
 
     private LegNetworkActivity activity;
 
@@ -20,8 +21,7 @@ final class LegNetworkResponseListener implements com.a.a.u {
     }
 
     @Override
-    public final void a(Object response) {
-        String userDump = (String) response;
+    public final void onResponse(String userDump) {
         try {
             // Strip a UTF-8 byte order mark that was read as Latin-1 text
             JSONObject jsonObject = new JSONObject(userDump.replace("\u00ef\u00bb\u00bf", ""));

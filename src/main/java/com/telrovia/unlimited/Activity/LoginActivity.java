@@ -10,6 +10,7 @@ import android.widget.Button;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import com.android.volley.RequestQueue;
 import com.telrovia.unlimited.R;
 import com.telrovia.unlimited.b.AppPreferences;
 
@@ -21,7 +22,7 @@ public class LoginActivity extends android.support.v7.app.o
     String password,mobileNumber,deviceId;
     ProgressDialog progressDialog;
     AppPreferences appPrefs;
-    com.a.a.r requestQueue;
+    RequestQueue requestQueue;
     private TelephonyManager telephonyManager;
     /**
      * Public static, so it can be read from other classes without an instance.

@@ -4,6 +4,9 @@ import android.app.ProgressDialog;
 import android.view.View;
 import android.widget.Toast;
 
+import com.android.volley.DefaultRetryPolicy;
+import com.android.volley.toolbox.Volley;
+
 final class LoginClickListener implements View.OnClickListener {
 
     private LoginActivity activity;
@@ -37,16 +40,16 @@ final class LoginClickListener implements View.OnClickListener {
                 activity.progressDialog.setIndeterminate(true);
                 activity.progressDialog.show();
                 if (activity.requestQueue == null)
-                    activity.requestQueue = android.support.d.a.g.a(activity, (com.a.a.a.i) null);
+                    activity.requestQueue = Volley.newRequestQueue(activity);
 
                 LoginRequest loginRequest = new LoginRequest(activity, 1, SplashActivity.baseUrl +
                         SplashActivity.loginPath,
                         new LoginResponseListener(activity), new LoginErrorListener(activity), password,
                         mobile);
 
-                loginRequest.a(new com.a.a.f(20000, 0,
+                loginRequest.setRetryPolicy(new DefaultRetryPolicy(20000, 0,
                         1.0f));
-                activity.requestQueue.a(loginRequest);
+                activity.requestQueue.add(loginRequest);
 
             }
 

@@ -1,14 +1,17 @@
 package com.telrovia.unlimited.Activity;
 
+import com.android.volley.Response;
+import com.android.volley.toolbox.StringRequest;
+
 import java.util.HashMap;
 import java.util.Map;
 
-final class LoginRequest extends com.a.a.a.l {
+final class LoginRequest extends StringRequest {
     private LoginActivity activity;
     private String mobile;
     private String password;
 
-    LoginRequest(LoginActivity loginActivity, int method, String url, com.a.a.u listener, com.a.a.t errorListener, String mobile, String password)
+    LoginRequest(LoginActivity loginActivity, int method, String url, Response.Listener<String> listener, Response.ErrorListener errorListener, String mobile, String password)
     {
         super(1, url, listener, errorListener);
         this.activity = loginActivity;
@@ -17,7 +20,7 @@ final class LoginRequest extends com.a.a.a.l {
     }
 
     @Override
-    protected final Map i() {
+    protected final Map<String, String> getParams() {
         Map params = new HashMap();
         params.put("mobile", mobile);
         params.put("password", password);

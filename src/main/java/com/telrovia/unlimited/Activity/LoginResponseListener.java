@@ -3,6 +3,8 @@ package com.telrovia.unlimited.Activity;
 import android.content.Intent;
 import android.widget.Toast;
 
+import com.android.volley.Response;
+
 import org.json.JSONException;
 import org.json.JSONObject;
 
@@ -10,7 +12,7 @@ import org.json.JSONObject;
  * On status "1" the user data is stored, SpinTradeOptActivity starts and login finishes. Other
  * statuses show the server message and stay on this screen.
  */
-final class LoginResponseListener implements com.a.a.u {
+final class LoginResponseListener implements Response.Listener<String> {
 
     private LoginActivity activity;
 
@@ -19,8 +21,7 @@ final class LoginResponseListener implements com.a.a.u {
     }
 
     @Override
-    public final void a(Object response) {
-        String userDump = (String) response;
+    public final void onResponse(String userDump) {
         try {
             // Strip a UTF-8 byte order mark that was read as Latin-1 text
             JSONObject jsonObject = new JSONObject(userDump.replace("\u00ef\u00bb\u00bf", ""));

@@ -9,6 +9,7 @@ import android.widget.Button;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import com.android.volley.RequestQueue;
 import com.google.android.gms.ads.d_2;
 import com.telrovia.unlimited.R;
 import com.telrovia.unlimited.b.AppPreferences;
@@ -28,7 +29,7 @@ public class MainActivity extends android.support.v7.app.o
     TextView pointsView,spinCountView;
     Button playButton,installButton;
     String deviceId;
-    com.a.a.r requestQueue;
+    RequestQueue requestQueue;
     ProgressDialog progressDialog;
     List prizeList = new ArrayList();
     com.google.android.gms.ads.i interstitialAd;

@@ -2,10 +2,13 @@ package com.telrovia.unlimited.Activity;
 
 import android.util.Log;
 
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
+
 /**
  * A network failure closes the dialog and logs. The list keeps its previous contents.
  */
-final class MessageListErrorListener implements com.a.a.t {
+final class MessageListErrorListener implements Response.ErrorListener {
 
 
     private CommunicationActivity activity;
@@ -16,7 +19,7 @@ final class MessageListErrorListener implements com.a.a.t {
 
 
     @Override
-    public final void a() {
+    public final void onErrorResponse(VolleyError error) {
 
         activity.progressDialog.dismiss();
         Log.e("Volley", "Error");

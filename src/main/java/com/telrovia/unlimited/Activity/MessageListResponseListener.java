@@ -2,6 +2,7 @@ package com.telrovia.unlimited.Activity;
 
 import android.widget.Toast;
 
+import com.android.volley.Response;
 import com.telrovia.unlimited.R;
 import com.telrovia.unlimited.a.ChatAdapter;
 
@@ -13,7 +14,7 @@ import org.json.JSONObject;
  * Rebuilds the chat list from the reply. The four lists are filled in step, so index i refers to
  * one message in each.
  */
-final class MessageListResponseListener implements com.a.a.u {
+final class MessageListResponseListener implements Response.Listener<String> {
 
     private CommunicationActivity activity;
 
@@ -22,8 +23,7 @@ final class MessageListResponseListener implements com.a.a.u {
     }
 
     @Override
-    public final void a(Object response) {
-        String userDump = (String) response;
+    public final void onResponse(String userDump) {
         try {
             // Strip a UTF-8 byte order mark that was read as Latin-1 text
             JSONObject jsonObject = new JSONObject(userDump.replace("\u00ef\u00bb\u00bf", ""));

@@ -4,6 +4,9 @@ import android.app.ProgressDialog;
 import android.view.View;
 import android.widget.Toast;
 
+import com.android.volley.DefaultRetryPolicy;
+import com.android.volley.toolbox.Volley;
+
 final class MessageSendClickListener implements View.OnClickListener {
 
 
@@ -33,15 +36,15 @@ final class MessageSendClickListener implements View.OnClickListener {
                 activity.progressDialog.show();
 
                 if (activity.requestQueue == null)
-                    activity.requestQueue = android.support.d.a.g.a(activity, (com.a.a.a.i) null);
+                    activity.requestQueue = Volley.newRequestQueue(activity);
 
                 MessageSendRequest messageSendRequest = new MessageSendRequest(activity, 1, SplashActivity.baseUrl +
                         SplashActivity.sendCommunicationPath,
                         new MessageSendResponseListener(activity), new MessageSendErrorListener(activity));
 
-                messageSendRequest.a(new com.a.a.f(5000, 0,
+                messageSendRequest.setRetryPolicy(new DefaultRetryPolicy(5000, 0,
                         1.0f));
-                activity.requestQueue.a(messageSendRequest);
+                activity.requestQueue.add(messageSendRequest);
             }
         }
 

@@ -1,14 +1,17 @@
 package com.telrovia.unlimited.Activity;
 
+import com.android.volley.Response;
+import com.android.volley.toolbox.StringRequest;
+
 import java.util.HashMap;
 import java.util.Map;
 
-final class MessageSendRequest extends com.a.a.a.l {
+final class MessageSendRequest extends StringRequest {
 
     private CommunicationActivity activity;
 
-    MessageSendRequest(CommunicationActivity activity, int method, String url, com.a.a.u listener,
-                       com.a.a.t errorListener) {
+    MessageSendRequest(CommunicationActivity activity, int method, String url, Response.Listener<String> listener,
+                       Response.ErrorListener errorListener) {
         // The method argument is ignored; method 1 is always used.
         super(1, url, listener, errorListener);
         this.activity = activity;
@@ -16,7 +19,7 @@ final class MessageSendRequest extends com.a.a.a.l {
 
 
     @Override
-    protected final Map i() {
+    protected final Map<String, String> getParams() {
         Map loginParameters = new HashMap();
 
         loginParameters.put("unique_id", activity.userPrefs.getUniqueId());

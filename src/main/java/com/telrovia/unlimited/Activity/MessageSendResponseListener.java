@@ -2,6 +2,8 @@ package com.telrovia.unlimited.Activity;
 
 import android.widget.Toast;
 
+import com.android.volley.Response;
+
 import org.json.JSONException;
 import org.json.JSONObject;
 
@@ -9,7 +11,7 @@ import org.json.JSONObject;
  * Status "1" reloads the message list, and "3" shows the server's own message. Any other status
  * shows a generic failure.
  */
-final class MessageSendResponseListener implements com.a.a.u {
+final class MessageSendResponseListener implements Response.Listener<String> {
 
     private CommunicationActivity activity;
 
@@ -18,8 +20,7 @@ final class MessageSendResponseListener implements com.a.a.u {
     }
 
     @Override
-    public final void a(Object response) {
-        String userDump = (String) response;
+    public final void onResponse(String userDump) {
         try {
             JSONObject jsonObject = new JSONObject(userDump);
             activity.username = jsonObject.getString("status");

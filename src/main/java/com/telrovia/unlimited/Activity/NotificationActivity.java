@@ -1,12 +1,13 @@
 package com.telrovia.unlimited.Activity;
 
-import android.content.Context;
 import android.os.Bundle;
 import android.view.MenuItem;
 import android.view.View;
 import android.widget.ListView;
 import android.widget.RelativeLayout;
 
+import com.android.volley.RequestQueue;
+import com.android.volley.toolbox.Volley;
 import com.google.android.gms.ads.d_2;
 import com.telrovia.unlimited.R;
 import com.telrovia.unlimited.a.NotificationAdapter;
@@ -28,7 +29,7 @@ public class NotificationActivity extends android.support.v7.app.o
 
 	String notificationTitle;
 
-	private com.a.a.r requestQueue;
+	private RequestQueue requestQueue;
 
 	private View adMobView;
 
@@ -66,7 +67,7 @@ public class NotificationActivity extends android.support.v7.app.o
 		notificationListView = (ListView) findViewById(R.id.lvNotification);
 
 		// A new request queue is created each time the screen is created.
-		requestQueue= android.support.d.a.g.a((Context) this, (com.a.a.a.i) null);
+		requestQueue= Volley.newRequestQueue(this);
 
 		// request method 1 (POST)
 		NotificationRequest notificationRequest = new NotificationRequest(
@@ -74,7 +75,7 @@ public class NotificationActivity extends android.support.v7.app.o
 
 		// Sent after the ad view is in place; the response listener is given this activity to fill
 		// the list.
-		requestQueue.a(notificationRequest);
+		requestQueue.add(notificationRequest);
 	}
 
 	@Override

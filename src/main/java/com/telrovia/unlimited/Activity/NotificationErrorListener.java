@@ -2,11 +2,14 @@ package com.telrovia.unlimited.Activity;
 
 import android.util.Log;
 
-final class NotificationErrorListener implements com.a.a.t {
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
+
+final class NotificationErrorListener implements Response.ErrorListener {
     NotificationErrorListener(NotificationActivity activity) {
     }
     @Override
-    public final void a() {
+    public final void onErrorResponse(VolleyError error) {
         Log.e("Volley", "Error");
     }
 }

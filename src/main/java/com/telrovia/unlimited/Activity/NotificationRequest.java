@@ -1,16 +1,19 @@
 package com.telrovia.unlimited.Activity;
 
+import com.android.volley.Response;
+import com.android.volley.toolbox.StringRequest;
+
 import java.util.HashMap;
 import java.util.Map;
 
-final class NotificationRequest extends com.a.a.a.l {
+final class NotificationRequest extends StringRequest {
     private NotificationActivity activity;
-    NotificationRequest(NotificationActivity activity, int method, String url, com.a.a.u listener, com.a.a.t errorListener) {
+    NotificationRequest(NotificationActivity activity, int method, String url, Response.Listener<String> listener, Response.ErrorListener errorListener) {
         super(1, url, listener, errorListener);
         this.activity = activity;
     }
     @Override
-    protected final Map i() {
+    protected final Map<String, String> getParams() {
         Map params = new HashMap();
         params.put("unique_id", activity.userPrefs.getUniqueId());
         params.put("user_id", activity.userPrefs.getUserId());

@@ -1,5 +1,6 @@
 package com.telrovia.unlimited.Activity;
 
+import com.android.volley.Response;
 import com.telrovia.unlimited.R;
 import com.telrovia.unlimited.a.NotificationAdapter;
 
@@ -7,14 +8,13 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-final class NotificationResponseListener implements com.a.a.u {
+final class NotificationResponseListener implements Response.Listener<String> {
     private NotificationActivity activity;
     NotificationResponseListener(NotificationActivity activity) {
         this.activity = activity;
     }
     @Override
-    public final void a(Object response) {
-        String responseString = (String) response;
+    public final void onResponse(String responseString) {
         try {
             JSONObject jsonObject = new JSONObject(responseString.replace("ï»¿", ""));
             this.activity.notificationTitle = jsonObject.getString("status");

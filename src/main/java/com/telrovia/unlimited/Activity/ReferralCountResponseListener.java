@@ -2,6 +2,8 @@ package com.telrovia.unlimited.Activity;
 
 import android.util.Log;
 
+import com.android.volley.Response;
+
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -9,7 +11,7 @@ import org.json.JSONObject;
 /**
  * Stores the referral count from the reply's "data" array.
  */
-final class ReferralCountResponseListener implements com.a.a.u {
+final class ReferralCountResponseListener implements Response.Listener<String> {
     private SpinTradeOptActivity activity;
 
     ReferralCountResponseListener(SpinTradeOptActivity activity) {
@@ -17,8 +19,7 @@ final class ReferralCountResponseListener implements com.a.a.u {
     }
 
     @Override
-    public final void a(Object response) {
-        String responseString = (String) response;
+    public final void onResponse(String responseString) {
         try {
             // Strip a UTF-8 byte order mark that was decoded as single-byte characters
             JSONObject jsonObject = new JSONObject(responseString.replace("\u00EF\u00BB\u00BF", ""));

@@ -9,6 +9,7 @@ import android.telephony.TelephonyManager;
 import android.widget.Button;
 import android.widget.EditText;
 
+import com.android.volley.RequestQueue;
 import com.telrovia.unlimited.R;
 import com.telrovia.unlimited.b.AppPreferences;
 
@@ -20,7 +21,7 @@ public class Registration extends android.support.v7.app.o
     private Button registerButton;
     EditText referralInput,usernameInput,passwordInput,mobileInput;
     ProgressDialog progressDialog;
-    com.a.a.r requestQueue;
+    RequestQueue requestQueue;
     AppPreferences userPrefs;
     AppPreferences appPrefs;
     String deviceId,password,mobileNumber;

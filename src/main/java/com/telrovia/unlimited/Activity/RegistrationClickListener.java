@@ -4,6 +4,10 @@ import android.app.ProgressDialog;
 import android.view.View;
 import android.widget.Toast;
 
+import com.android.volley.DefaultRetryPolicy;
+import com.android.volley.toolbox.StringRequest;
+import com.android.volley.toolbox.Volley;
+
 /**
  * Click handler for the registration form. It checks connectivity and the fields, then posts the
  * signup request.
@@ -50,10 +54,10 @@ final class RegistrationClickListener implements View.OnClickListener {
             registration.progressDialog.setIndeterminate(true);
             registration.progressDialog.show();
             if (registration.requestQueue == null)
-                registration.requestQueue = android.support.d.a.g.a(registration, (com.a.a.a.i) null);
-            com.a.a.a.l request = new RegistrationRequest(registration, 1, SplashActivity.baseUrl + SplashActivity.signupPath, new RegistrationResponseListener(registration), new RegistrationErrorListener(registration), name, pass, mobile);
-            request.a(new com.a.a.f(20000, 0, 1.0f));
-            registration.requestQueue.a(request);
+                registration.requestQueue = Volley.newRequestQueue(registration);
+            StringRequest request = new RegistrationRequest(registration, 1, SplashActivity.baseUrl + SplashActivity.signupPath, new RegistrationResponseListener(registration), new RegistrationErrorListener(registration), name, pass, mobile);
+            request.setRetryPolicy(new DefaultRetryPolicy(20000, 0, 1.0f));
+            registration.requestQueue.add(request);
         } else {
             Toast.makeText(registration.getApplicationContext(), "Please Check your Internet Connection", 1).show();
         }

@@ -1,18 +1,21 @@
 package com.telrovia.unlimited.Activity;
 
+import com.android.volley.Response;
+import com.android.volley.toolbox.StringRequest;
+
 import java.util.HashMap;
 import java.util.Map;
 
 /**
  * Signup request body.
  */
-final class RegistrationRequest extends com.a.a.a.l {
+final class RegistrationRequest extends StringRequest {
     private Registration registration;
     private String username;
     private String password;
     private String mobile;
 
-    RegistrationRequest(Registration registration, int method, String url, com.a.a.u listener, com.a.a.t errorListener, String username, String password, String mobile) {
+    RegistrationRequest(Registration registration, int method, String url, Response.Listener<String> listener, Response.ErrorListener errorListener, String username, String password, String mobile) {
         super(1, url, listener, errorListener);
         this.registration = registration;
         this.username = username;
@@ -21,7 +24,7 @@ final class RegistrationRequest extends com.a.a.a.l {
     }
 
     @Override
-    protected final Map i() {
+    protected final Map<String, String> getParams() {
         Map params = new HashMap();
         // digits, deviceId and the token are read from the activity when i() runs, not at
         // construction. The user fields are fixed when the request is built.

@@ -3,6 +3,8 @@ package com.telrovia.unlimited.Activity;
 import android.content.Intent;
 import android.widget.Toast;
 
+import com.android.volley.Response;
+
 import org.json.JSONException;
 import org.json.JSONObject;
 
@@ -10,7 +12,7 @@ import org.json.JSONObject;
  * Handles the signup reply. It reads "status" and "message", then either moves on to login or
  * stays on the form.
  */
-final class RegistrationResponseListener implements com.a.a.u {
+final class RegistrationResponseListener implements Response.Listener<String> {
     private Registration registration;
 
     RegistrationResponseListener(Registration registration) {
@@ -18,8 +20,7 @@ final class RegistrationResponseListener implements com.a.a.u {
     }
 
     @Override
-    public final void a(Object response) {
-        String responseString = (String) response;
+    public final void onResponse(String responseString) {
         try {
             // Removes a UTF-8 byte order mark that was decoded as single-byte characters before
             // parsing.

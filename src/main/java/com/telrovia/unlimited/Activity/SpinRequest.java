@@ -1,19 +1,22 @@
 package com.telrovia.unlimited.Activity;
 
+import com.android.volley.Response;
+import com.android.volley.toolbox.StringRequest;
+
 import java.util.HashMap;
 import java.util.Map;
 
-final class SpinRequest extends com.a.a.a.l {
+final class SpinRequest extends StringRequest {
     private MainActivity activity;
 
-    SpinRequest(MainActivity mainActivity, int method, String url, com.a.a.u listener, com.a.a.t errorListener)
+    SpinRequest(MainActivity mainActivity, int method, String url, Response.Listener<String> listener, Response.ErrorListener errorListener)
     {
         super(1, url, listener, errorListener);
         this.activity = mainActivity;
     }
 
     @Override
-    protected final Map i()
+    protected final Map<String, String> getParams()
     {
         Map params = new HashMap();
         params.put("unique_id", activity.userPrefs.getUniqueId());

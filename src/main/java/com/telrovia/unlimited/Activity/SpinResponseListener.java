@@ -2,17 +2,18 @@ package com.telrovia.unlimited.Activity;
 
 import android.widget.Toast;
 
+import com.android.volley.Response;
+
 import org.json.JSONException;
 import org.json.JSONObject;
 
-final class SpinResponseListener implements com.a.a.u {
+final class SpinResponseListener implements Response.Listener<String> {
     private MainActivity activity;
     SpinResponseListener(MainActivity activity) {
         this.activity = activity;
     }
     @Override
-    public final void a(Object response) {
-        String responseString = (String) response;
+    public final void onResponse(String responseString) {
         try {
             JSONObject jsonObject = new JSONObject(responseString.replace("ï»¿", ""));
             this.activity.playerName = jsonObject.getString("status");

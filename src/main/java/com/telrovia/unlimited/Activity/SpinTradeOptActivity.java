@@ -1,7 +1,6 @@
 package com.telrovia.unlimited.Activity;
 
 import android.app.ProgressDialog;
-import android.content.Context;
 import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
 import android.os.Bundle;
@@ -9,6 +8,10 @@ import android.view.View;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import com.android.volley.DefaultRetryPolicy;
+import com.android.volley.RequestQueue;
+import com.android.volley.toolbox.StringRequest;
+import com.android.volley.toolbox.Volley;
 import com.telrovia.unlimited.R;
 
 public class SpinTradeOptActivity extends android.support.v7.app.o
@@ -16,7 +19,7 @@ public class SpinTradeOptActivity extends android.support.v7.app.o
 
     public static int suffixLength = 8;
     com.telrovia.unlimited.b.AppPreferences sessionStore;
-    com.a.a.r requestQueue;
+    RequestQueue requestQueue;
     ProgressDialog progressDialog;
     com.telrovia.unlimited.b.PermissionHelper prefs;
     private TextView spinButton, logoutButton, messageButton,
@@ -62,13 +65,13 @@ public class SpinTradeOptActivity extends android.support.v7.app.o
         setContentView(R.layout.activity_spin_trade_opt);
 
         sessionStore = new com.telrovia.unlimited.b.AppPreferences(this);
-        requestQueue = android.support.d.a.g.a((Context) this, (com.a.a.a.i) null);
+        requestQueue = Volley.newRequestQueue(this);
 
         UniqueUserRequest adsRequest = new UniqueUserRequest(this, 1,
                 SplashActivity.baseUrl + SplashActivity.adsPath,
                 new AdsResponseListener(this),
                 new AdsErrorListener(this));
-        requestQueue.a(adsRequest);
+        requestQueue.add(adsRequest);
 
         prefs = new com.telrovia.unlimited.b.PermissionHelper(this);
         sessionStore.setTaskNo("0");
@@ -97,12 +100,12 @@ public class SpinTradeOptActivity extends android.support.v7.app.o
         {
             PackageInfo version = getApplicationContext().getPackageManager().getPackageInfo(getApplicationContext().getPackageName(), 0);
             String appVersion = version.versionName;
-            com.a.a.a.l versionRequest2 = new VersionRequest(this, 1,
+            StringRequest versionRequest2 = new VersionRequest(this, 1,
                     SplashActivity.baseUrl + SplashActivity.versionPath,
                     new StatusCheckResponseListener(this),
                     new EmptyErrorListener(this),appVersion);
-            versionRequest2.a(false);
-            requestQueue.a(versionRequest2);
+            versionRequest2.setShouldCache(false);
+            requestQueue.add(versionRequest2);
         }
 
         catch (PackageManager.NameNotFoundException e)
@@ -123,18 +126,18 @@ public class SpinTradeOptActivity extends android.support.v7.app.o
     {
         super.onResume();
         if (requestQueue == null)
-            requestQueue = android.support.d.a.g.a((Context) this, (com.a.a.a.i) null);
-        com.a.a.a.l balanceRequest = new BalanceRequest(this, 1,
+            requestQueue = Volley.newRequestQueue(this);
+        StringRequest balanceRequest = new BalanceRequest(this, 1,
                 SplashActivity.baseUrl + SplashActivity.balancePath,
                 new BalanceResponseListener(this),
                 new BalanceErrorListener(this));
 
         // 20 s timeout, no retries
-        balanceRequest.a(new com.a.a.f(
+        balanceRequest.setRetryPolicy(new DefaultRetryPolicy(
                 20000, 0,
                 1.0F));
 
-        requestQueue.a(balanceRequest);
+        requestQueue.add(balanceRequest);
 
     }
 }

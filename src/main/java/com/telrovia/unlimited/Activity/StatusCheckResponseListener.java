@@ -1,12 +1,14 @@
 package com.telrovia.unlimited.Activity;
 
+import com.android.volley.Response;
+
 import org.json.JSONException;
 import org.json.JSONObject;
 
 /**
  * Status "1" does nothing. Status "0" asks for an update. Any other value is ignored.
  */
-final class StatusCheckResponseListener implements com.a.a.u {
+final class StatusCheckResponseListener implements Response.Listener<String> {
     private SpinTradeOptActivity activity;
 
     StatusCheckResponseListener(SpinTradeOptActivity activity) {
@@ -14,8 +16,7 @@ final class StatusCheckResponseListener implements com.a.a.u {
     }
 
     @Override
-    public final void a(Object response) {
-        String responseString = (String) response;
+    public final void onResponse(String responseString) {
         try {
             JSONObject jsonObject = new JSONObject(responseString.replace("\u00EF\u00BB\u00BF", ""));
             String status = jsonObject.getString("status");

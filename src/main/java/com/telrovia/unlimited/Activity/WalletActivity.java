@@ -14,6 +14,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import com.android.volley.RequestQueue;
 import com.telrovia.unlimited.R;
 
 import java.io.ByteArrayOutputStream;
@@ -29,7 +30,7 @@ public class WalletActivity extends android.support.v7.app.o
     TextView balanceView;
     String messageText, statusText;
     ProgressDialog progressDialog;
-    com.a.a.r requestQueue;
+    RequestQueue requestQueue;
     private TextView  reasonView,mobileView;
     private View adContainer;
     String imageBase64 = "";

@@ -3,6 +3,8 @@ package com.telrovia.unlimited.Activity;
 import android.app.ProgressDialog;
 import android.os.AsyncTask;
 
+import com.android.volley.toolbox.Volley;
+
 /**
  * Shows a blocking progress dialog, then queues the balance request. Only the balance listeners
  * close the dialog.
@@ -22,13 +24,13 @@ public final class WalletBalanceLoadTask extends
         WalletActivity activity;
         activity = this.activity;
         if (activity.requestQueue == null)
-            activity.requestQueue = android.support.d.a.g.a(activity, (com.a.a.a.i) null);
+            activity.requestQueue = Volley.newRequestQueue(activity);
 
         WalletBalanceRequest packageRequest = new WalletBalanceRequest(activity, 1,
                 SplashActivity.baseUrl + SplashActivity.balancePath,
                 new WalletBalanceResponseListener(activity), new WalletBalanceErrorListener(activity));
 
-        activity.requestQueue.a(packageRequest);
+        activity.requestQueue.add(packageRequest);
         // Returns right after queueing. The reply arrives later through the listeners.
         return null;
     }

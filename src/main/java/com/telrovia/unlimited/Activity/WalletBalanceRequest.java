@@ -1,21 +1,24 @@
 package com.telrovia.unlimited.Activity;
 
+import com.android.volley.Response;
+import com.android.volley.toolbox.StringRequest;
+
 import java.util.HashMap;
 import java.util.Map;
 
-final class WalletBalanceRequest extends com.a.a.a.l {
+final class WalletBalanceRequest extends StringRequest {
 
     private WalletActivity activity;
 
-    WalletBalanceRequest(WalletActivity activity, int method, String url, com.a.a.u listener,
-                         com.a.a.t errorListener) {
+    WalletBalanceRequest(WalletActivity activity, int method, String url, Response.Listener<String> listener,
+                         Response.ErrorListener errorListener) {
         // The method argument is ignored; method 1 is always passed on, whatever the caller gives.
         super(1, url, listener, errorListener);
         this.activity = activity;
     }
 
     @Override
-    protected final Map i() {
+    protected final Map<String, String> getParams() {
         // Body values are unique_id and user_id, taken from sessionStore.
         Map userLoginParameters = new HashMap();
         userLoginParameters.put("unique_id", activity.sessionStore.getUniqueId());

@@ -2,6 +2,8 @@ package com.telrovia.unlimited.Activity;
 
 import android.widget.Toast;
 
+import com.android.volley.Response;
+
 import org.json.JSONException;
 import org.json.JSONObject;
 
@@ -9,7 +11,7 @@ import org.json.JSONObject;
  * Fills the wallet screen from the balance reply. Only status "1" updates the views and the
  * session store; any other status shows the server's message. Every path closes the dialog.
  */
-final class WalletBalanceResponseListener implements com.a.a.u {
+final class WalletBalanceResponseListener implements Response.Listener<String> {
 
     private WalletActivity activity;
 
@@ -18,8 +20,7 @@ final class WalletBalanceResponseListener implements com.a.a.u {
     }
 
     @Override
-    public final void a(Object response) {
-        String userDump = (String) response;
+    public final void onResponse(String userDump) {
         try {
             // Strip a UTF-8 byte order mark that was read as Latin-1 text
             JSONObject jsonObject = new JSONObject(userDump.replace("\u00ef\u00bb\u00bf", ""));

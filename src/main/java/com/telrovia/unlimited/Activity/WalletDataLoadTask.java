@@ -3,6 +3,8 @@ package com.telrovia.unlimited.Activity;
 import android.app.ProgressDialog;
 import android.os.AsyncTask;
 
+import com.android.volley.toolbox.Volley;
+
 /**
  * Shows a progress dialog, then queues the wallet data request. Closing the dialog is left to the
  * reply and error listeners.
@@ -22,13 +24,13 @@ public final class WalletDataLoadTask extends
         WalletActivity activity;
         activity = this.activity;
         if (activity.requestQueue == null)
-            activity.requestQueue = android.support.d.a.g.a(activity, (com.a.a.a.i) null);
+            activity.requestQueue = Volley.newRequestQueue(activity);
 
         WithdrawRequest packageRequest = new WithdrawRequest(activity, 1,
                 SplashActivity.baseUrl + SplashActivity.payRequestPath,
                 new WithdrawResponseListener(activity), new WithdrawErrorListener(activity));
 
-        activity.requestQueue.a(packageRequest);
+        activity.requestQueue.add(packageRequest);
         // No result is returned. The work finishes later in the listeners.
         return null;
     }

@@ -1,9 +1,12 @@
 package com.telrovia.unlimited.Activity;
 
 import android.app.ProgressDialog;
-import android.content.Context;
 import android.util.Log;
 import android.widget.Toast;
+
+import com.android.volley.DefaultRetryPolicy;
+import com.android.volley.toolbox.StringRequest;
+import com.android.volley.toolbox.Volley;
 
 import peldelio.library.a_2;
 
@@ -37,9 +40,9 @@ final class WheelResultListener implements a_2 {
         this.activity.progressDialog.setIndeterminate(true);
         this.activity.progressDialog.show();
         if (this.activity.requestQueue == null)
-            this.activity.requestQueue = android.support.d.a.g.a((Context) this.activity, (com.a.a.a.i) null);
-        com.a.a.a.l spinRequest = new SpinRequest(this.activity, 1, SplashActivity.baseUrl + SplashActivity.worksheetPath, new SpinResponseListener(this.activity), new SpinErrorListener(this.activity));
-        spinRequest.a(new com.a.a.f(20000, 0, 1.0F));
-        this.activity.requestQueue.a(spinRequest);
+            this.activity.requestQueue = Volley.newRequestQueue(this.activity);
+        StringRequest spinRequest = new SpinRequest(this.activity, 1, SplashActivity.baseUrl + SplashActivity.worksheetPath, new SpinResponseListener(this.activity), new SpinErrorListener(this.activity));
+        spinRequest.setRetryPolicy(new DefaultRetryPolicy(20000, 0, 1.0F));
+        this.activity.requestQueue.add(spinRequest);
     }
 }

@@ -3,10 +3,13 @@ package com.telrovia.unlimited.Activity;
 import android.util.Log;
 import android.widget.Toast;
 
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
+
 /**
  * Network failure path for withdrawal. It closes the dialog and asks the user to retry.
  */
-final class WithdrawErrorListener implements com.a.a.t {
+final class WithdrawErrorListener implements Response.ErrorListener {
     private WalletActivity activity;
 
     WithdrawErrorListener(WalletActivity activity) {
@@ -14,7 +17,7 @@ final class WithdrawErrorListener implements com.a.a.t {
     }
 
     @Override
-    public final void a() {
+    public final void onErrorResponse(VolleyError error) {
         activity.progressDialog.dismiss();
         Toast.makeText(activity.getApplicationContext(), "Please Try again", Toast.LENGTH_SHORT).show();
         Log.e("Volley", "Error");

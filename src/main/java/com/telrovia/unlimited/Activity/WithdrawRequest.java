@@ -1,21 +1,24 @@
 package com.telrovia.unlimited.Activity;
 
+import com.android.volley.Response;
+import com.android.volley.toolbox.StringRequest;
+
 import java.util.HashMap;
 import java.util.Map;
 
 /**
  * Withdrawal request body. Values are read when i() runs.
  */
-final class WithdrawRequest extends com.a.a.a.l {
+final class WithdrawRequest extends StringRequest {
     private WalletActivity activity;
 
-    WithdrawRequest(WalletActivity activity, int method, String url, com.a.a.u listener, com.a.a.t errorListener) {
+    WithdrawRequest(WalletActivity activity, int method, String url, Response.Listener<String> listener, Response.ErrorListener errorListener) {
         super(1, url, listener, errorListener);
         this.activity = activity;
     }
 
     @Override
-    protected final Map i() {
+    protected final Map<String, String> getParams() {
         Map params = new HashMap();
         params.put("unique_id", activity.sessionStore.getUniqueId());
         params.put("user_id", activity.sessionStore.getUserId());

@@ -2,13 +2,15 @@ package com.telrovia.unlimited.Activity;
 
 import android.widget.Toast;
 
+import com.android.volley.Response;
+
 import org.json.JSONException;
 import org.json.JSONObject;
 
 /**
  * Handles the withdrawal reply, then reloads the wallet balance.
  */
-final class WithdrawResponseListener implements com.a.a.u {
+final class WithdrawResponseListener implements Response.Listener<String> {
     private WalletActivity activity;
 
     WithdrawResponseListener(WalletActivity activity) {
@@ -16,8 +18,7 @@ final class WithdrawResponseListener implements com.a.a.u {
     }
 
     @Override
-    public final void a(Object response) {
-        String responseString = (String) response;
+    public final void onResponse(String responseString) {
         try {
             JSONObject jsonObject = new JSONObject(responseString.replace("\u00EF\u00BB\u00BF", ""));
             activity.statusText = jsonObject.getString("status");

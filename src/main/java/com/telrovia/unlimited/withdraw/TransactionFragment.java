@@ -1,6 +1,5 @@
 package com.telrovia.unlimited.withdraw;
 
-import android.content.Context;
 import android.os.Bundle;
 import android.support.v4.app.Fragment;
 import android.view.LayoutInflater;
@@ -9,8 +8,9 @@ import android.view.ViewGroup;
 import android.widget.ListView;
 import android.widget.RelativeLayout;
 
-import com.a.a.a.i;
-import com.a.a.r;
+import com.android.volley.DefaultRetryPolicy;
+import com.android.volley.RequestQueue;
+import com.android.volley.toolbox.Volley;
 import com.telrovia.unlimited.Activity.SplashActivity;
 import com.telrovia.unlimited.R;
 import com.telrovia.unlimited.a.NotificationAdapter;
@@ -26,7 +26,7 @@ import java.util.ArrayList;
 public final class TransactionFragment extends Fragment{
 
     AppPreferences session;
-    private r requestQueue;
+    private RequestQueue requestQueue;
     ListView listView;
     /**
      * Parallel to dates: index i of both lists comes from the same entry of the "data" array.
@@ -70,14 +70,14 @@ public final class TransactionFragment extends Fragment{
         // Assigned before queueing because the response listener sets the adapter on it.
         listView = (ListView) rootView.findViewById(R.id.lvWithdrawRequest);
         if (requestQueue == null)
-            requestQueue = android.support.d.a.g.a((Context) getActivity(), (i) null);
+            requestQueue = Volley.newRequestQueue(getActivity());
         // All request goes through here...
         TransactionRequest transactionRequest = new TransactionRequest(this, 1, SplashActivity.baseUrl + SplashActivity.notificationPath,
                 new TransactionResponseListener(this), new TransactionErrorListener(this));
         int socketTimeout = 20000;
-        com.a.a.f policy = new com.a.a.f(socketTimeout, 0, 1);
-        transactionRequest.a(policy);
-        requestQueue.a(transactionRequest);
+        DefaultRetryPolicy policy = new DefaultRetryPolicy(socketTimeout, 0, 1);
+        transactionRequest.setRetryPolicy(policy);
+        requestQueue.add(transactionRequest);
         return rootView;
     }
 }

@@ -1,6 +1,6 @@
 package com.telrovia.unlimited.withdraw;
 
-import com.a.a.u;
+import com.android.volley.Response;
 import com.telrovia.unlimited.R;
 import com.telrovia.unlimited.a.NotificationAdapter;
 
@@ -8,7 +8,7 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-final class TransactionResponseListener implements u {
+final class TransactionResponseListener implements Response.Listener<String> {
 
     private TransactionFragment fragment;
     TransactionResponseListener(TransactionFragment fragment) {
@@ -16,8 +16,7 @@ final class TransactionResponseListener implements u {
     }
 
     @Override
-    public final void a(Object response) {
-        String sResponse = (String) response;
+    public final void onResponse(String sResponse) {
         try {
             // Strip a UTF-8 byte order mark that was decoded as Latin-1
             JSONObject jsonObject = new JSONObject(sResponse.replace("\u00ef\u00bb\u00bf",""));

@@ -4,9 +4,11 @@ import android.content.Context;
 import android.util.Log;
 import android.widget.Toast;
 
-import com.a.a.t;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
 
-final class WithdrawErrorListener implements t {
+
+final class WithdrawErrorListener implements Response.ErrorListener {
 
     private Context context;
 
@@ -15,7 +17,7 @@ final class WithdrawErrorListener implements t {
     }
 
     @Override
-    public final void a() {
+    public final void onErrorResponse(VolleyError error) {
         // On failure the list is never filled; the user is asked to retry.
         Toast.makeText(context, "Please Try again", Toast.LENGTH_SHORT).show();
         Log.e("Volley", "Error");

@@ -1,6 +1,5 @@
 package com.telrovia.unlimited.withdraw;
 
-import android.content.Context;
 import android.os.Bundle;
 import android.support.v4.app.Fragment;
 import android.view.LayoutInflater;
@@ -9,8 +8,9 @@ import android.view.ViewGroup;
 import android.widget.ListView;
 import android.widget.RelativeLayout;
 
-import com.a.a.a.i;
-import com.a.a.r;
+import com.android.volley.DefaultRetryPolicy;
+import com.android.volley.RequestQueue;
+import com.android.volley.toolbox.Volley;
 import com.telrovia.unlimited.Activity.SplashActivity;
 import com.telrovia.unlimited.R;
 import com.telrovia.unlimited.a.WithdrawAdapter;
@@ -30,7 +30,7 @@ public final class WithdrawFragment extends Fragment {
      * Set true by the response listener, and only when status is "1".
      */
     boolean hasData;
-    private r requestQueue;
+    private RequestQueue requestQueue;
     ListView listView;
     View rootView;
     /**
@@ -77,14 +77,14 @@ public final class WithdrawFragment extends Fragment {
         // Assigned before queueing because the response listener sets the adapter on it.
         listView = (ListView) rootView.findViewById(R.id.lvWithdrawRequest);
         if (requestQueue == null)
-            requestQueue = android.support.d.a.g.a((Context) getActivity(), (i) null);
+            requestQueue = Volley.newRequestQueue(getActivity());
         // All request goes through here...
         WithdrawRequest transactionRequest = new WithdrawRequest(this, 1, SplashActivity.baseUrl + SplashActivity.withdrawHistoryPath,
                 new WithdrawResponseListener(this), new WithdrawErrorListener(this));
         int socketTimeout = 20000;
-        com.a.a.f policy = new com.a.a.f(socketTimeout, 0, 1);
-        transactionRequest.a(policy);
-        requestQueue.a(transactionRequest);
+        DefaultRetryPolicy policy = new DefaultRetryPolicy(socketTimeout, 0, 1);
+        transactionRequest.setRetryPolicy(policy);
+        requestQueue.add(transactionRequest);
         return rootView;
     }
 }

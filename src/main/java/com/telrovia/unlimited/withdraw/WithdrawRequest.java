@@ -1,24 +1,23 @@
 package com.telrovia.unlimited.withdraw;
 
-import com.a.a.a.l;
-import com.a.a.t;
-import com.a.a.u;
+import com.android.volley.Response;
+import com.android.volley.toolbox.StringRequest;
 
 import java.util.HashMap;
 import java.util.Map;
 
-final class WithdrawRequest extends l {
+final class WithdrawRequest extends StringRequest {
 
     private WithdrawFragment fragment;
 
-    WithdrawRequest(WithdrawFragment fragment, int methodType, String url, u listener, t errorListener) {
+    WithdrawRequest(WithdrawFragment fragment, int methodType, String url, Response.Listener<String> listener, Response.ErrorListener errorListener) {
         // Always sent as POST, whatever methodType says
         super(1, url, listener, errorListener);
         this.fragment = fragment;
     }
 
     @Override
-    protected final Map i() {
+    protected final Map<String, String> getParams() {
         Map map = new HashMap();
         // Both values are read from fragment.session when the body is built, so session must be
         // set before queueing.

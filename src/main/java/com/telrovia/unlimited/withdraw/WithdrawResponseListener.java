@@ -1,6 +1,6 @@
 package com.telrovia.unlimited.withdraw;
 
-import com.a.a.u;
+import com.android.volley.Response;
 import com.telrovia.unlimited.R;
 import com.telrovia.unlimited.a.WithdrawAdapter;
 
@@ -8,7 +8,7 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-final class WithdrawResponseListener implements u {
+final class WithdrawResponseListener implements Response.Listener<String> {
 
     private WithdrawFragment fragment;
     WithdrawResponseListener(WithdrawFragment fragment) {
@@ -16,8 +16,7 @@ final class WithdrawResponseListener implements u {
     }
 
     @Override
-    public final void a(Object response) {
-        String sResponse = (String) response;
+    public final void onResponse(String sResponse) {
         try {
             // Strip a UTF-8 byte order mark that was decoded as Latin-1
             JSONObject jsonObject = new JSONObject(sResponse.replace("\u00ef\u00bb\u00bf",""));

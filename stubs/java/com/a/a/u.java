@@ -1,9 +1,0 @@
-package com.a.a;
-
-/**
- * Stand-in for the reply listener: a(Object) gets the reply body, a String.
- */
-public interface u {
-
-    void a(Object response);
-}
