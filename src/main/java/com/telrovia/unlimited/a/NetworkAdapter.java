@@ -6,7 +6,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.BaseAdapter;
 
-import com.b.a.ai;
+import com.squareup.picasso.Picasso;
 import com.telrovia.unlimited.R;
 
 import java.util.ArrayList;
@@ -67,7 +67,7 @@ public final class NetworkAdapter extends BaseAdapter {
         util.userMobile.setText((CharSequence) mobiles.get(position));
         util.count.setText((CharSequence) counts.get(position));
         // Runs on every bind, recycled rows included, with this position's URL and image view.
-        ai.a(context).a((String) pictureUrls.get(position)).a(util.profilePic, null);
+        Picasso.with(context).load((String) pictureUrls.get(position)).into(util.profilePic, null);
 
 
         return convertView;
