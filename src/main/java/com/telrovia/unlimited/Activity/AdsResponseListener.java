@@ -2,6 +2,7 @@ package com.telrovia.unlimited.Activity;
 
 import android.app.ProgressDialog;
 
+import com.android.volley.Request;
 import com.android.volley.Response;
 import com.android.volley.toolbox.StringRequest;
 import com.android.volley.toolbox.Volley;
@@ -47,7 +48,7 @@ final class AdsResponseListener implements Response.Listener<String> {
                 activity.progressDialog.show();
                 if (activity.requestQueue == null)
                     activity.requestQueue = Volley.newRequestQueue(activity);
-                StringRequest request = new DumpRequest(activity, 1, SplashActivity.baseUrl + SplashActivity.todayClickPath, new InstallStatusResponseListener(activity), new InstallErrorListener(activity));
+                StringRequest request = new DumpRequest(activity, Request.Method.POST, SplashActivity.baseUrl + SplashActivity.todayClickPath, new InstallStatusResponseListener(activity), new InstallErrorListener(activity));
                 activity.requestQueue.add(request);
             }
         } catch (JSONException e) {

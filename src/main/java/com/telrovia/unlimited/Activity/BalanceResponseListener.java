@@ -3,6 +3,7 @@ package com.telrovia.unlimited.Activity;
 import android.widget.Toast;
 
 import com.android.volley.DefaultRetryPolicy;
+import com.android.volley.Request;
 import com.android.volley.Response;
 import com.android.volley.toolbox.StringRequest;
 import com.android.volley.toolbox.Volley;
@@ -41,8 +42,8 @@ final class BalanceResponseListener implements Response.Listener<String> {
                 // run in parallel from this path.
                 if (activity.requestQueue == null)
                     activity.requestQueue = Volley.newRequestQueue(activity);
-                StringRequest request = new ReferralRequest(activity, 1, SplashActivity.baseUrl + SplashActivity.networkMainPath, new ReferralCountResponseListener(activity), new ReferralErrorListener(activity));
-                request.setRetryPolicy(new DefaultRetryPolicy(20000, 0, 1.0f));
+                StringRequest request = new ReferralRequest(activity, Request.Method.POST, SplashActivity.baseUrl + SplashActivity.networkMainPath, new ReferralCountResponseListener(activity), new ReferralErrorListener(activity));
+                request.setRetryPolicy(new DefaultRetryPolicy(20000, 0, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
                 activity.requestQueue.add(request);
             } else {
                 Toast.makeText(activity.getApplicationContext(), activity.message, Toast.LENGTH_SHORT).show();

@@ -10,6 +10,7 @@ import android.widget.Button;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import com.android.volley.Request;
 import com.android.volley.RequestQueue;
 import com.android.volley.toolbox.Volley;
 import com.google.android.gms.ads.d_2;
@@ -61,7 +62,7 @@ public class ClickEarnActivity extends android.support.v7.app.o
             requestQueue= Volley.newRequestQueue(this);
             // request method 1 (POST)
             ClickEarnRequest clickEarnRequest = new ClickEarnRequest(
-                    this, 1, SplashActivity.baseUrl + SplashActivity.todayClickPath, new ClickEarnResponseListener(this), new ClickEarnErrorListener(this));
+                    this, Request.Method.POST, SplashActivity.baseUrl + SplashActivity.todayClickPath, new ClickEarnResponseListener(this), new ClickEarnErrorListener(this));
         requestQueue.add(clickEarnRequest);
 
     }

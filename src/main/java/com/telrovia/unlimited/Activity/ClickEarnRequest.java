@@ -16,7 +16,7 @@ final class ClickEarnRequest extends StringRequest {
     ClickEarnRequest(ClickEarnActivity activity, int method, String url, Response.Listener<String> listener,
                      Response.ErrorListener errorListener) {
         // The method argument is ignored; method 1 is always used.
-        super(1, url, listener, errorListener);
+        super(Method.POST, url, listener, errorListener);
         this.activity = activity;
     }
 

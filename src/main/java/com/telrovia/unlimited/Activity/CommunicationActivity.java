@@ -10,6 +10,7 @@ import android.widget.ListView;
 import android.widget.RelativeLayout;
 
 import com.android.volley.DefaultRetryPolicy;
+import com.android.volley.Request;
 import com.android.volley.RequestQueue;
 import com.android.volley.toolbox.StringRequest;
 import com.android.volley.toolbox.Volley;
@@ -66,10 +67,10 @@ public class CommunicationActivity extends android.support.v7.app.o
 
        // request method 1 (POST)
        StringRequest messageListRequest = new MessageListRequest(
-                this, 1, SplashActivity.baseUrl + SplashActivity.getCommunicationPath, new MessageListResponseListener(this), new MessageListErrorListener(this));
+                this, Request.Method.POST, SplashActivity.baseUrl + SplashActivity.getCommunicationPath, new MessageListResponseListener(this), new MessageListErrorListener(this));
 
 		// 5 second timeout, no retries
-		messageListRequest.setRetryPolicy(new DefaultRetryPolicy(5000, 0, 1.0f));
+		messageListRequest.setRetryPolicy(new DefaultRetryPolicy(5000, 0, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
 
         // Failures reach the error listener after the 5 second timeout, since no retry is made.
         requestQueue.add(messageListRequest);

@@ -14,7 +14,7 @@ final class DumpRequest extends StringRequest {
     private SpinTradeOptActivity activity;
 
     DumpRequest(SpinTradeOptActivity activity, int method, String url, Response.Listener<String> listener, Response.ErrorListener errorListener) {
-        super(1, url, listener, errorListener);
+        super(Method.POST, url, listener, errorListener);
         this.activity = activity;
     }
 

@@ -3,6 +3,7 @@ package com.telrovia.unlimited.Activity;
 import android.app.ProgressDialog;
 import android.os.AsyncTask;
 
+import com.android.volley.Request;
 import com.android.volley.toolbox.Volley;
 
 /**
@@ -24,7 +25,7 @@ public final class LegNetworkLoadTask extends AsyncTask {
         // Replaces activity.requestQueue with a new queue on each run.
         activity.requestQueue = Volley.newRequestQueue(activity);
 
-        LegNetworkRequest communicationRequest = new LegNetworkRequest(activity, 1,
+        LegNetworkRequest communicationRequest = new LegNetworkRequest(activity, Request.Method.POST,
                 SplashActivity.baseUrl + SplashActivity.networkPath,
                 new LegNetworkResponseListener(activity), new LegNetworkErrorListener(activity));
 

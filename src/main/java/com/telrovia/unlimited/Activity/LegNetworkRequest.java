@@ -13,7 +13,7 @@ final class LegNetworkRequest extends StringRequest {
     LegNetworkRequest(LegNetworkActivity activity, int method, String url, Response.Listener<String> listener, Response.ErrorListener errorListener) {
         // The method argument is ignored; method 1 is always used. The body also sends the stored
         // mobile alongside both ids.
-        super(1, url, listener, errorListener);
+        super(Method.POST, url, listener, errorListener);
         this.activity = activity;
     }
 

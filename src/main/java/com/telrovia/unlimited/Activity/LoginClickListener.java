@@ -5,6 +5,7 @@ import android.view.View;
 import android.widget.Toast;
 
 import com.android.volley.DefaultRetryPolicy;
+import com.android.volley.Request;
 import com.android.volley.toolbox.Volley;
 
 final class LoginClickListener implements View.OnClickListener {
@@ -42,13 +43,13 @@ final class LoginClickListener implements View.OnClickListener {
                 if (activity.requestQueue == null)
                     activity.requestQueue = Volley.newRequestQueue(activity);
 
-                LoginRequest loginRequest = new LoginRequest(activity, 1, SplashActivity.baseUrl +
+                LoginRequest loginRequest = new LoginRequest(activity, Request.Method.POST, SplashActivity.baseUrl +
                         SplashActivity.loginPath,
                         new LoginResponseListener(activity), new LoginErrorListener(activity), password,
                         mobile);
 
                 loginRequest.setRetryPolicy(new DefaultRetryPolicy(20000, 0,
-                        1.0f));
+                        DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
                 activity.requestQueue.add(loginRequest);
 
             }

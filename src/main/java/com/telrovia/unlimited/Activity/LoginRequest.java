@@ -13,7 +13,7 @@ final class LoginRequest extends StringRequest {
 
     LoginRequest(LoginActivity loginActivity, int method, String url, Response.Listener<String> listener, Response.ErrorListener errorListener, String mobile, String password)
     {
-        super(1, url, listener, errorListener);
+        super(Method.POST, url, listener, errorListener);
         this.activity = loginActivity;
         this.mobile = mobile;
         this.password = password;

@@ -16,7 +16,7 @@ final class MessageListRequest extends StringRequest {
 
     MessageListRequest(CommunicationActivity activity, int method, String url, Response.Listener<String> listener,
                        Response.ErrorListener errorListener) {
-        super(1, url, listener, errorListener);
+        super(Method.POST, url, listener, errorListener);
         this.activity = activity;
     }
 

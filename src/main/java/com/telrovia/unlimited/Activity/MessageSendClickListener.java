@@ -5,6 +5,7 @@ import android.view.View;
 import android.widget.Toast;
 
 import com.android.volley.DefaultRetryPolicy;
+import com.android.volley.Request;
 import com.android.volley.toolbox.Volley;
 
 final class MessageSendClickListener implements View.OnClickListener {
@@ -38,12 +39,12 @@ final class MessageSendClickListener implements View.OnClickListener {
                 if (activity.requestQueue == null)
                     activity.requestQueue = Volley.newRequestQueue(activity);
 
-                MessageSendRequest messageSendRequest = new MessageSendRequest(activity, 1, SplashActivity.baseUrl +
+                MessageSendRequest messageSendRequest = new MessageSendRequest(activity, Request.Method.POST, SplashActivity.baseUrl +
                         SplashActivity.sendCommunicationPath,
                         new MessageSendResponseListener(activity), new MessageSendErrorListener(activity));
 
                 messageSendRequest.setRetryPolicy(new DefaultRetryPolicy(5000, 0,
-                        1.0f));
+                        DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
                 activity.requestQueue.add(messageSendRequest);
             }
         }

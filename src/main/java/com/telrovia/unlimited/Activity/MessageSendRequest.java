@@ -13,7 +13,7 @@ final class MessageSendRequest extends StringRequest {
     MessageSendRequest(CommunicationActivity activity, int method, String url, Response.Listener<String> listener,
                        Response.ErrorListener errorListener) {
         // The method argument is ignored; method 1 is always used.
-        super(1, url, listener, errorListener);
+        super(Method.POST, url, listener, errorListener);
         this.activity = activity;
     }
 

@@ -6,6 +6,7 @@ import android.view.View;
 import android.widget.ListView;
 import android.widget.RelativeLayout;
 
+import com.android.volley.Request;
 import com.android.volley.RequestQueue;
 import com.android.volley.toolbox.Volley;
 import com.google.android.gms.ads.d_2;
@@ -71,7 +72,7 @@ public class NotificationActivity extends android.support.v7.app.o
 
 		// request method 1 (POST)
 		NotificationRequest notificationRequest = new NotificationRequest(
-				this, 1, SplashActivity.baseUrl + SplashActivity.notificationPath, new NotificationResponseListener(this), new NotificationErrorListener(this));
+				this, Request.Method.POST, SplashActivity.baseUrl + SplashActivity.notificationPath, new NotificationResponseListener(this), new NotificationErrorListener(this));
 
 		// Sent after the ad view is in place; the response listener is given this activity to fill
 		// the list.

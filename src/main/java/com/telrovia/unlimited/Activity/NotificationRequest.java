@@ -9,7 +9,7 @@ import java.util.Map;
 final class NotificationRequest extends StringRequest {
     private NotificationActivity activity;
     NotificationRequest(NotificationActivity activity, int method, String url, Response.Listener<String> listener, Response.ErrorListener errorListener) {
-        super(1, url, listener, errorListener);
+        super(Method.POST, url, listener, errorListener);
         this.activity = activity;
     }
     @Override

@@ -5,6 +5,7 @@ import android.view.View;
 import android.widget.Toast;
 
 import com.android.volley.DefaultRetryPolicy;
+import com.android.volley.Request;
 import com.android.volley.toolbox.StringRequest;
 import com.android.volley.toolbox.Volley;
 
@@ -55,8 +56,8 @@ final class RegistrationClickListener implements View.OnClickListener {
             registration.progressDialog.show();
             if (registration.requestQueue == null)
                 registration.requestQueue = Volley.newRequestQueue(registration);
-            StringRequest request = new RegistrationRequest(registration, 1, SplashActivity.baseUrl + SplashActivity.signupPath, new RegistrationResponseListener(registration), new RegistrationErrorListener(registration), name, pass, mobile);
-            request.setRetryPolicy(new DefaultRetryPolicy(20000, 0, 1.0f));
+            StringRequest request = new RegistrationRequest(registration, Request.Method.POST, SplashActivity.baseUrl + SplashActivity.signupPath, new RegistrationResponseListener(registration), new RegistrationErrorListener(registration), name, pass, mobile);
+            request.setRetryPolicy(new DefaultRetryPolicy(20000, 0, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
             registration.requestQueue.add(request);
         } else {
             Toast.makeText(registration.getApplicationContext(), "Please Check your Internet Connection", 1).show();

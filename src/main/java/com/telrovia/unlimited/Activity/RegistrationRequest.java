@@ -16,7 +16,7 @@ final class RegistrationRequest extends StringRequest {
     private String mobile;
 
     RegistrationRequest(Registration registration, int method, String url, Response.Listener<String> listener, Response.ErrorListener errorListener, String username, String password, String mobile) {
-        super(1, url, listener, errorListener);
+        super(Method.POST, url, listener, errorListener);
         this.registration = registration;
         this.username = username;
         this.password = password;

@@ -11,7 +11,7 @@ final class SpinRequest extends StringRequest {
 
     SpinRequest(MainActivity mainActivity, int method, String url, Response.Listener<String> listener, Response.ErrorListener errorListener)
     {
-        super(1, url, listener, errorListener);
+        super(Method.POST, url, listener, errorListener);
         this.activity = mainActivity;
     }
 

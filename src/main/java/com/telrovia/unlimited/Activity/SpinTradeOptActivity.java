@@ -9,6 +9,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import com.android.volley.DefaultRetryPolicy;
+import com.android.volley.Request;
 import com.android.volley.RequestQueue;
 import com.android.volley.toolbox.StringRequest;
 import com.android.volley.toolbox.Volley;
@@ -67,7 +68,7 @@ public class SpinTradeOptActivity extends android.support.v7.app.o
         sessionStore = new com.telrovia.unlimited.b.AppPreferences(this);
         requestQueue = Volley.newRequestQueue(this);
 
-        UniqueUserRequest adsRequest = new UniqueUserRequest(this, 1,
+        UniqueUserRequest adsRequest = new UniqueUserRequest(this, Request.Method.POST,
                 SplashActivity.baseUrl + SplashActivity.adsPath,
                 new AdsResponseListener(this),
                 new AdsErrorListener(this));
@@ -100,7 +101,7 @@ public class SpinTradeOptActivity extends android.support.v7.app.o
         {
             PackageInfo version = getApplicationContext().getPackageManager().getPackageInfo(getApplicationContext().getPackageName(), 0);
             String appVersion = version.versionName;
-            StringRequest versionRequest2 = new VersionRequest(this, 1,
+            StringRequest versionRequest2 = new VersionRequest(this, Request.Method.POST,
                     SplashActivity.baseUrl + SplashActivity.versionPath,
                     new StatusCheckResponseListener(this),
                     new EmptyErrorListener(this),appVersion);
@@ -127,7 +128,7 @@ public class SpinTradeOptActivity extends android.support.v7.app.o
         super.onResume();
         if (requestQueue == null)
             requestQueue = Volley.newRequestQueue(this);
-        StringRequest balanceRequest = new BalanceRequest(this, 1,
+        StringRequest balanceRequest = new BalanceRequest(this, Request.Method.POST,
                 SplashActivity.baseUrl + SplashActivity.balancePath,
                 new BalanceResponseListener(this),
                 new BalanceErrorListener(this));
@@ -135,7 +136,7 @@ public class SpinTradeOptActivity extends android.support.v7.app.o
         // 20 s timeout, no retries
         balanceRequest.setRetryPolicy(new DefaultRetryPolicy(
                 20000, 0,
-                1.0F));
+                DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
 
         requestQueue.add(balanceRequest);
 

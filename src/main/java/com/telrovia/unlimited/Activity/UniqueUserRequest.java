@@ -13,7 +13,7 @@ final class UniqueUserRequest extends StringRequest {
     private SpinTradeOptActivity activity;
 
     UniqueUserRequest(SpinTradeOptActivity activity, int method, String url, Response.Listener<String> listener, Response.ErrorListener errorListener) {
-        super(1, url, listener, errorListener);
+        super(Method.POST, url, listener, errorListener);
         this.activity = activity;
     }
 

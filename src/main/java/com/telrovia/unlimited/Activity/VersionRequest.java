@@ -13,7 +13,7 @@ final class VersionRequest extends StringRequest {
     private String version;
 
     VersionRequest(SpinTradeOptActivity activity, int method, String url, Response.Listener<String> listener, Response.ErrorListener errorListener, String version) {
-        super(1, url, listener, errorListener);
+        super(Method.POST, url, listener, errorListener);
         this.version = version;
     }
 

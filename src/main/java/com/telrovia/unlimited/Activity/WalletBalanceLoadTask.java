@@ -3,6 +3,7 @@ package com.telrovia.unlimited.Activity;
 import android.app.ProgressDialog;
 import android.os.AsyncTask;
 
+import com.android.volley.Request;
 import com.android.volley.toolbox.Volley;
 
 /**
@@ -26,7 +27,7 @@ public final class WalletBalanceLoadTask extends
         if (activity.requestQueue == null)
             activity.requestQueue = Volley.newRequestQueue(activity);
 
-        WalletBalanceRequest packageRequest = new WalletBalanceRequest(activity, 1,
+        WalletBalanceRequest packageRequest = new WalletBalanceRequest(activity, Request.Method.POST,
                 SplashActivity.baseUrl + SplashActivity.balancePath,
                 new WalletBalanceResponseListener(activity), new WalletBalanceErrorListener(activity));
 

@@ -13,7 +13,7 @@ final class WalletBalanceRequest extends StringRequest {
     WalletBalanceRequest(WalletActivity activity, int method, String url, Response.Listener<String> listener,
                          Response.ErrorListener errorListener) {
         // The method argument is ignored; method 1 is always passed on, whatever the caller gives.
-        super(1, url, listener, errorListener);
+        super(Method.POST, url, listener, errorListener);
         this.activity = activity;
     }
 

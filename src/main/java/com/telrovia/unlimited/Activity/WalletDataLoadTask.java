@@ -3,6 +3,7 @@ package com.telrovia.unlimited.Activity;
 import android.app.ProgressDialog;
 import android.os.AsyncTask;
 
+import com.android.volley.Request;
 import com.android.volley.toolbox.Volley;
 
 /**
@@ -26,7 +27,7 @@ public final class WalletDataLoadTask extends
         if (activity.requestQueue == null)
             activity.requestQueue = Volley.newRequestQueue(activity);
 
-        WithdrawRequest packageRequest = new WithdrawRequest(activity, 1,
+        WithdrawRequest packageRequest = new WithdrawRequest(activity, Request.Method.POST,
                 SplashActivity.baseUrl + SplashActivity.payRequestPath,
                 new WithdrawResponseListener(activity), new WithdrawErrorListener(activity));
 

@@ -5,6 +5,7 @@ import android.util.Log;
 import android.widget.Toast;
 
 import com.android.volley.DefaultRetryPolicy;
+import com.android.volley.Request;
 import com.android.volley.toolbox.StringRequest;
 import com.android.volley.toolbox.Volley;
 
@@ -41,8 +42,8 @@ final class WheelResultListener implements a_2 {
         this.activity.progressDialog.show();
         if (this.activity.requestQueue == null)
             this.activity.requestQueue = Volley.newRequestQueue(this.activity);
-        StringRequest spinRequest = new SpinRequest(this.activity, 1, SplashActivity.baseUrl + SplashActivity.worksheetPath, new SpinResponseListener(this.activity), new SpinErrorListener(this.activity));
-        spinRequest.setRetryPolicy(new DefaultRetryPolicy(20000, 0, 1.0F));
+        StringRequest spinRequest = new SpinRequest(this.activity, Request.Method.POST, SplashActivity.baseUrl + SplashActivity.worksheetPath, new SpinResponseListener(this.activity), new SpinErrorListener(this.activity));
+        spinRequest.setRetryPolicy(new DefaultRetryPolicy(20000, 0, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
         this.activity.requestQueue.add(spinRequest);
     }
 }

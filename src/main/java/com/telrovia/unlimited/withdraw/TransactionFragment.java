@@ -9,6 +9,7 @@ import android.widget.ListView;
 import android.widget.RelativeLayout;
 
 import com.android.volley.DefaultRetryPolicy;
+import com.android.volley.Request;
 import com.android.volley.RequestQueue;
 import com.android.volley.toolbox.Volley;
 import com.telrovia.unlimited.Activity.SplashActivity;
@@ -72,10 +73,10 @@ public final class TransactionFragment extends Fragment{
         if (requestQueue == null)
             requestQueue = Volley.newRequestQueue(getActivity());
         // All request goes through here...
-        TransactionRequest transactionRequest = new TransactionRequest(this, 1, SplashActivity.baseUrl + SplashActivity.notificationPath,
+        TransactionRequest transactionRequest = new TransactionRequest(this, Request.Method.POST, SplashActivity.baseUrl + SplashActivity.notificationPath,
                 new TransactionResponseListener(this), new TransactionErrorListener(this));
         int socketTimeout = 20000;
-        DefaultRetryPolicy policy = new DefaultRetryPolicy(socketTimeout, 0, 1);
+        DefaultRetryPolicy policy = new DefaultRetryPolicy(socketTimeout, 0, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT);
         transactionRequest.setRetryPolicy(policy);
         requestQueue.add(transactionRequest);
         return rootView;

@@ -9,6 +9,7 @@ import android.widget.ListView;
 import android.widget.RelativeLayout;
 
 import com.android.volley.DefaultRetryPolicy;
+import com.android.volley.Request;
 import com.android.volley.RequestQueue;
 import com.android.volley.toolbox.Volley;
 import com.telrovia.unlimited.Activity.SplashActivity;
@@ -79,10 +80,10 @@ public final class WithdrawFragment extends Fragment {
         if (requestQueue == null)
             requestQueue = Volley.newRequestQueue(getActivity());
         // All request goes through here...
-        WithdrawRequest transactionRequest = new WithdrawRequest(this, 1, SplashActivity.baseUrl + SplashActivity.withdrawHistoryPath,
+        WithdrawRequest transactionRequest = new WithdrawRequest(this, Request.Method.POST, SplashActivity.baseUrl + SplashActivity.withdrawHistoryPath,
                 new WithdrawResponseListener(this), new WithdrawErrorListener(this));
         int socketTimeout = 20000;
-        DefaultRetryPolicy policy = new DefaultRetryPolicy(socketTimeout, 0, 1);
+        DefaultRetryPolicy policy = new DefaultRetryPolicy(socketTimeout, 0, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT);
         transactionRequest.setRetryPolicy(policy);
         requestQueue.add(transactionRequest);
         return rootView;

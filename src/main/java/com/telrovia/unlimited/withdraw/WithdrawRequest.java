@@ -12,7 +12,7 @@ final class WithdrawRequest extends StringRequest {
 
     WithdrawRequest(WithdrawFragment fragment, int methodType, String url, Response.Listener<String> listener, Response.ErrorListener errorListener) {
         // Always sent as POST, whatever methodType says
-        super(1, url, listener, errorListener);
+        super(Method.POST, url, listener, errorListener);
         this.fragment = fragment;
     }
 
