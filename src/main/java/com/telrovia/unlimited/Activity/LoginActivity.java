@@ -62,7 +62,7 @@ public class LoginActivity extends android.support.v7.app.o
         registerLink=(TextView)findViewById(R.id.tvregister);
 
         loginButton.setOnClickListener(new LoginClickListener(this));
-        registerLink.setOnClickListener(new RegistrationClickListener2(this));
+        registerLink.setOnClickListener(new OpenRegistrationClickListener(this));
 
     }
 

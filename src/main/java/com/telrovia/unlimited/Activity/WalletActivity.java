@@ -95,7 +95,7 @@ public class WalletActivity extends android.support.v7.app.o
         alertDialogBuilder.a("");
         alertDialogBuilder.a(R.drawable.paytm);
         alertDialogBuilder.b("Complete Your KYC on paytm first. Without KYC we are not able to pay on paytm.");
-        alertDialogBuilder.b("Ok", new DismissDialogClickListener2(this));
+        alertDialogBuilder.b("Ok", new WalletDismissDialogClickListener(this));
         alertDialogBuilder.b().show();
 
         new WalletBalanceLoadTask(this).execute();

@@ -6,11 +6,11 @@ import android.view.View;
 /**
  * Moves to Registration and finishes login, so Back does not return here.
  */
-final class RegistrationClickListener2 implements View.OnClickListener {
+final class OpenRegistrationClickListener implements View.OnClickListener {
 
     private LoginActivity activity;
 
-    RegistrationClickListener2(LoginActivity activity) {
+    OpenRegistrationClickListener(LoginActivity activity) {
         this.activity = activity;
     }
 

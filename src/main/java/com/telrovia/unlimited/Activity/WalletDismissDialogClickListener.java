@@ -5,8 +5,8 @@ import android.content.DialogInterface;
 /**
  * Only closes the dialog it is attached to. The activity argument is not kept.
  */
-final class DismissDialogClickListener2 implements DialogInterface.OnClickListener {
-    DismissDialogClickListener2(WalletActivity walletActivity) {
+final class WalletDismissDialogClickListener implements DialogInterface.OnClickListener {
+    WalletDismissDialogClickListener(WalletActivity walletActivity) {
 
     }
 
