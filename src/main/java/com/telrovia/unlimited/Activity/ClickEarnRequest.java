@@ -7,7 +7,7 @@ import java.util.HashMap;
 import java.util.Map;
 
 /**
- * Click-earn request; its body values are read from userPrefs each time i() builds them.
+ * Click-earn request; its body values are read from userPrefs each time getParams() builds them.
  */
 final class ClickEarnRequest extends StringRequest {
 

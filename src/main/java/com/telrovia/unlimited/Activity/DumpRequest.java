@@ -7,7 +7,7 @@ import java.util.HashMap;
 import java.util.Map;
 
 /**
- * The "dump" value is read from sessionStore when i() runs, so it reflects any reset made before
+ * The "dump" value is read from sessionStore when getParams() runs, so it reflects any reset made before
  * sending.
  */
 final class DumpRequest extends StringRequest {

@@ -7,7 +7,7 @@ import java.util.HashMap;
 import java.util.Map;
 
 /**
- * Referral count request body. The values are read from sessionStore when i() runs.
+ * Referral count request body. The values are read from sessionStore when getParams() runs.
  */
 final class ReferralRequest extends StringRequest {
     private SpinTradeOptActivity activity;

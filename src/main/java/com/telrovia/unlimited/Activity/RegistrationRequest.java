@@ -26,7 +26,7 @@ final class RegistrationRequest extends StringRequest {
     @Override
     protected final Map<String, String> getParams() {
         Map params = new HashMap();
-        // digits, deviceId and the token are read from the activity when i() runs, not at
+        // digits, deviceId and the token are read from the activity when getParams() runs, not at
         // construction. The user fields are fixed when the request is built.
         params.put("referral", registration.digits);
         params.put("username", username);

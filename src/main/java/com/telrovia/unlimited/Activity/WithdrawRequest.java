@@ -7,7 +7,7 @@ import java.util.HashMap;
 import java.util.Map;
 
 /**
- * Withdrawal request body. Values are read when i() runs.
+ * Withdrawal request body. Values are read when getParams() runs.
  */
 final class WithdrawRequest extends StringRequest {
     private WalletActivity activity;
