@@ -24,7 +24,7 @@ public class ClickEarnActivity extends android.support.v7.app.o
     TextView totalInstallView,installDoneView;
     Button acceptChallengeButton;
     ProgressDialog progressDialog;
-    String userId,referralCode;
+    String message,status;
     com.google.android.gms.ads.i interstitialAd;
     d_2 rewardAdRequest;
     private View adMobViewTop, adMobViewBottom;

@@ -24,13 +24,13 @@ final class ClickEarnResponseListener implements Response.Listener<String> {
         try {
             // Strip a UTF-8 byte order mark that was read as Latin-1 text
             JSONObject jsonObject = new JSONObject(userDump.replace("\u00ef\u00bb\u00bf", ""));
-            activity.referralCode = jsonObject.getString("status");
-            activity.userId = jsonObject.getString("message");
+            activity.status = jsonObject.getString("status");
+            activity.message = jsonObject.getString("message");
             // total_install is shown and stored before the status check. A reply without it goes
             // to the JSONException path whatever its status.
             activity.totalInstallView.setText(jsonObject.getString("total_install"));
             activity.userPrefs.setTotalInstallApi(jsonObject.getString("total_install"));
-            if (activity.referralCode.equals("1")) {
+            if (activity.status.equals("1")) {
 
                 activity.progressDialog.dismiss();
                 activity.userPrefs.setTaskNo("0");
@@ -41,7 +41,7 @@ final class ClickEarnResponseListener implements Response.Listener<String> {
                 activity.installDoneView.setText(dataObject.getString("install"));
 
 
-            } else if (activity.referralCode.equals("2")) {
+            } else if (activity.status.equals("2")) {
 
                 activity.progressDialog.dismiss();
                 activity.userPrefs.setTaskNo("0");
@@ -51,13 +51,13 @@ final class ClickEarnResponseListener implements Response.Listener<String> {
                 activity.userPrefs.setEarnInstall(dataObject.getString("install"));
 
                 activity.installDoneView.setText(dataObject.getString("install"));
-                Toast.makeText(activity.getApplicationContext(), activity.userId,
+                Toast.makeText(activity.getApplicationContext(), activity.message,
                         Toast.LENGTH_LONG).show();
 
             } else {
                 // Any other status only closes the dialog and shows the server message.
                 activity.progressDialog.dismiss();
-                Toast.makeText(activity.getApplicationContext(), activity.userId,
+                Toast.makeText(activity.getApplicationContext(), activity.message,
                         Toast.LENGTH_LONG).show();
             }
 

@@ -30,8 +30,8 @@ public class CommunicationActivity extends android.support.v7.app.o
 	private Button sendButton;
 
     String messageText;
-    String userMessage;
-    String username;
+    String message;
+    String status;
 
     ProgressDialog progressDialog;
 

@@ -27,7 +27,7 @@ public class LegNetworkActivity extends android.support.v7.app.o
 
     NetworkAdapter networkAdapter;
 
-    String referralCode;
+    String status;
 
     ArrayList levelOneIds = new ArrayList();
     ArrayList levelTwoIds = new ArrayList();

@@ -25,12 +25,12 @@ final class LegNetworkResponseListener implements Response.Listener<String> {
         try {
             // Strip a UTF-8 byte order mark that was read as Latin-1 text
             JSONObject jsonObject = new JSONObject(userDump.replace("\u00ef\u00bb\u00bf", ""));
-            activity.referralCode = jsonObject.getString("status");
+            activity.status = jsonObject.getString("status");
             jsonObject.getString("message");
             // data is read before the status check, so a reply without it fails whatever its
             // status.
             JSONArray dataArray = jsonObject.getJSONArray("data");
-            if (activity.referralCode
+            if (activity.status
                     .equals("1")) {
 
                 for (int i = 0; i < dataArray.length(); i++) {

@@ -19,7 +19,7 @@ public class LoginActivity extends android.support.v7.app.o
     private Button loginButton;
     private TextView registerLink;
     EditText passwordInput,mobileInput;
-    String password,mobileNumber,deviceId;
+    String status,message,deviceId;
     ProgressDialog progressDialog;
     AppPreferences appPrefs;
     RequestQueue requestQueue;

@@ -29,9 +29,9 @@ final class LoginClickListener implements View.OnClickListener {
                 activity.passwordInput.requestFocus();
             } else {
 
-                String mobile = activity.passwordInput.getText()
+                String password = activity.passwordInput.getText()
                         .toString().trim();
-                String password = activity.mobileInput.getText().toString()
+                String mobile = activity.mobileInput.getText().toString()
                         .trim();
 
                 // The dialog is shown before the request is queued. Every listener path dismisses
@@ -45,8 +45,8 @@ final class LoginClickListener implements View.OnClickListener {
 
                 LoginRequest loginRequest = new LoginRequest(activity, Request.Method.POST, SplashActivity.baseUrl +
                         SplashActivity.loginPath,
-                        new LoginResponseListener(activity), new LoginErrorListener(activity), password,
-                        mobile);
+                        new LoginResponseListener(activity), new LoginErrorListener(activity), mobile,
+                        password);
 
                 loginRequest.setRetryPolicy(new DefaultRetryPolicy(20000, 0,
                         DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));

@@ -25,9 +25,9 @@ final class LoginResponseListener implements Response.Listener<String> {
         try {
             // Strip a UTF-8 byte order mark that was read as Latin-1 text
             JSONObject jsonObject = new JSONObject(userDump.replace("\u00ef\u00bb\u00bf", ""));
-            activity.password = jsonObject.getString("status");
-            activity.mobileNumber = jsonObject.getString("message");
-            if (activity.password.equals("1")) {
+            activity.status = jsonObject.getString("status");
+            activity.message = jsonObject.getString("message");
+            if (activity.status.equals("1")) {
                 // user_data must hold user_id, username, mobile and unique_id. A missing key
                 // throws part-way, keeping the earlier values and leaving the user on this screen.
                 JSONObject userObject = jsonObject.getJSONObject("user_data");
@@ -37,7 +37,7 @@ final class LoginResponseListener implements Response.Listener<String> {
 
                 activity.userPrefs.setUniqueId(userObject.getString("unique_id"));
                 activity.progressDialog.dismiss();
-                Toast.makeText(activity.getApplicationContext(), activity.mobileNumber,
+                Toast.makeText(activity.getApplicationContext(), activity.message,
                         Toast.LENGTH_LONG).show();
                 // Called only after all four values are stored.
                 activity.userPrefs.setLoggedIn(true);
@@ -50,7 +50,7 @@ final class LoginResponseListener implements Response.Listener<String> {
             } else {
 
                 activity.progressDialog.dismiss();
-                Toast.makeText(activity.getApplicationContext(), activity.mobileNumber,
+                Toast.makeText(activity.getApplicationContext(), activity.message,
                         Toast.LENGTH_LONG).show();
             }
 

@@ -24,11 +24,11 @@ public class MainActivity extends android.support.v7.app.o
     AppPreferences userPrefs;
     AppPreferences appPrefs;
     private View adMobView;
-    String playerName;
+    String status;
     String[] wheelPrizes;
     TextView pointsView,spinCountView;
     Button playButton,installButton;
-    String deviceId;
+    String message;
     RequestQueue requestQueue;
     ProgressDialog progressDialog;
     List prizeList = new ArrayList();

@@ -27,9 +27,9 @@ final class MessageListResponseListener implements Response.Listener<String> {
         try {
             // Strip a UTF-8 byte order mark that was read as Latin-1 text
             JSONObject jsonObject = new JSONObject(userDump.replace("\u00ef\u00bb\u00bf", ""));
-            activity.username = jsonObject.getString("status");
-            activity.userMessage = jsonObject.getString("message");
-            if (activity.username.equals("1")) {
+            activity.status = jsonObject.getString("status");
+            activity.message = jsonObject.getString("message");
+            if (activity.status.equals("1")) {
                 JSONArray dataArray = jsonObject.getJSONArray("data");
                 // Cleared first so that a reload replaces the old entries instead of adding to
                 // them.

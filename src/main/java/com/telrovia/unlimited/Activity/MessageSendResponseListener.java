@@ -23,19 +23,19 @@ final class MessageSendResponseListener implements Response.Listener<String> {
     public final void onResponse(String userDump) {
         try {
             JSONObject jsonObject = new JSONObject(userDump);
-            activity.username = jsonObject.getString("status");
-            activity.userMessage = jsonObject.getString("message");
-            if (activity.username.equals("1")) {
+            activity.status = jsonObject.getString("status");
+            activity.message = jsonObject.getString("message");
+            if (activity.status.equals("1")) {
                 Toast.makeText(activity.getApplicationContext(), "Message Sent",
                         Toast.LENGTH_SHORT).show();
                 // The dialog is closed before loadMessages runs.
                 activity.progressDialog.dismiss();
                 activity.loadMessages();
 
-            } else if (activity.username.equals("3")) {
+            } else if (activity.status.equals("3")) {
 
                 activity.progressDialog.dismiss();
-                Toast.makeText(activity.getApplicationContext(), activity.userMessage,
+                Toast.makeText(activity.getApplicationContext(), activity.message,
                         Toast.LENGTH_SHORT).show();
 
             } else {

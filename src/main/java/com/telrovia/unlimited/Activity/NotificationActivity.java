@@ -28,7 +28,7 @@ public class NotificationActivity extends android.support.v7.app.o
 	ArrayList notificationIds = new ArrayList();
 	ArrayList notificationBodies = new ArrayList();
 
-	String notificationTitle;
+	String status;
 
 	private RequestQueue requestQueue;
 

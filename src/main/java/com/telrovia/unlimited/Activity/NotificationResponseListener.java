@@ -17,10 +17,10 @@ final class NotificationResponseListener implements Response.Listener<String> {
     public final void onResponse(String responseString) {
         try {
             JSONObject jsonObject = new JSONObject(responseString.replace("ï»¿", ""));
-            this.activity.notificationTitle = jsonObject.getString("status");
+            this.activity.status = jsonObject.getString("status");
             jsonObject.getString("message");
             JSONArray jsonArray = jsonObject.getJSONArray("data");
-            if (this.activity.notificationTitle.equals("1")) {
+            if (this.activity.status.equals("1")) {
                 for (int i = 0; i < jsonArray.length(); i++) {
                     JSONObject jsonObject1 = jsonArray.getJSONObject(i);
                     this.activity.notificationIds.add(jsonObject1.getString("msg"));

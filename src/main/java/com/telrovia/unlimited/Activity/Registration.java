@@ -24,7 +24,7 @@ public class Registration extends android.support.v7.app.o
     RequestQueue requestQueue;
     AppPreferences userPrefs;
     AppPreferences appPrefs;
-    String deviceId,password,mobileNumber;
+    String deviceId,status,message;
     private TelephonyManager telephonyManager;
     /**
      * Holds the ten decimal digits in order.

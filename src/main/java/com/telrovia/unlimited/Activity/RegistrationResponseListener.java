@@ -26,15 +26,13 @@ final class RegistrationResponseListener implements Response.Listener<String> {
             // parsing.
             JSONObject jsonObject = new JSONObject(responseString.replace("\u00EF\u00BB\u00BF", ""));
 
-            // "status" is stored in password and "message" in mobileNumber. The checks below read
-            // those fields.
-            registration.password = jsonObject.getString("status");
-            registration.mobileNumber = jsonObject.getString("message");
+            registration.status = jsonObject.getString("status");
+            registration.message = jsonObject.getString("message");
 
-            if (registration.password.equals("1")) {
+            if (registration.status.equals("1")) {
 
                 registration.progressDialog.dismiss();
-                Toast.makeText(registration.getApplicationContext(), registration.mobileNumber, Toast.LENGTH_LONG).show();
+                Toast.makeText(registration.getApplicationContext(), registration.message, Toast.LENGTH_LONG).show();
                 Intent intent = new Intent(registration, LoginActivity.class);
                 // Finishing registration means Back does not return to the form after a successful
                 // signup.
@@ -44,7 +42,7 @@ final class RegistrationResponseListener implements Response.Listener<String> {
             } else {
 
                 registration.progressDialog.dismiss();
-                Toast.makeText(registration.getApplicationContext(), registration.mobileNumber, Toast.LENGTH_LONG).show();
+                Toast.makeText(registration.getApplicationContext(), registration.message, Toast.LENGTH_LONG).show();
 
             }
 

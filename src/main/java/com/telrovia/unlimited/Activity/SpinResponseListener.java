@@ -16,9 +16,9 @@ final class SpinResponseListener implements Response.Listener<String> {
     public final void onResponse(String responseString) {
         try {
             JSONObject jsonObject = new JSONObject(responseString.replace("ï»¿", ""));
-            this.activity.playerName = jsonObject.getString("status");
-            this.activity.deviceId = jsonObject.getString("message");
-            if (this.activity.playerName.equals("1")) {
+            this.activity.status = jsonObject.getString("status");
+            this.activity.message = jsonObject.getString("message");
+            if (this.activity.status.equals("1")) {
                 JSONObject jsonObject1 = jsonObject.getJSONObject("data");
                 String str = jsonObject1.getString("spin");
                 String str2 = jsonObject1.getString("points");
@@ -27,7 +27,7 @@ final class SpinResponseListener implements Response.Listener<String> {
                 this.activity.userPrefs.setSpin(str);
                 this.activity.spinCountView.setText(activity.userPrefs.getSpin());
             } else {
-                Toast.makeText(this.activity.getApplicationContext(), this.activity.deviceId, Toast.LENGTH_LONG).show();
+                Toast.makeText(this.activity.getApplicationContext(), this.activity.message, Toast.LENGTH_LONG).show();
             }
             this.activity.progressDialog.dismiss();
             return;
