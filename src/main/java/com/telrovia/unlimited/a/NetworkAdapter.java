@@ -16,10 +16,10 @@ import java.util.ArrayList;
  * count, so the other three must be at least as long.
  */
 public final class NetworkAdapter extends BaseAdapter {
-    private ArrayList names;
-    private ArrayList mobiles;
-    private ArrayList pictureUrls;
-    private ArrayList counts;
+    private ArrayList<String> names;
+    private ArrayList<String> mobiles;
+    private ArrayList<String> pictureUrls;
+    private ArrayList<String> counts;
     private Context context;
     private LayoutInflater inflater;
 
@@ -63,11 +63,11 @@ public final class NetworkAdapter extends BaseAdapter {
         } else {
             util = (NetworkViewHolder) convertView.getTag();
         }
-        util.userName.setText((CharSequence) names.get(position));
-        util.userMobile.setText((CharSequence) mobiles.get(position));
-        util.count.setText((CharSequence) counts.get(position));
+        util.userName.setText(names.get(position));
+        util.userMobile.setText(mobiles.get(position));
+        util.count.setText(counts.get(position));
         // Runs on every bind, recycled rows included, with this position's URL and image view.
-        Picasso.with(context).load((String) pictureUrls.get(position)).into(util.profilePic, null);
+        Picasso.with(context).load(pictureUrls.get(position)).into(util.profilePic, null);
 
 
         return convertView;

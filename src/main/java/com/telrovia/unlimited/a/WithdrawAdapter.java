@@ -18,10 +18,10 @@ import java.util.ArrayList;
 public final class WithdrawAdapter extends BaseAdapter {
 
     private LayoutInflater inflater;
-    private ArrayList mobiles;
-    private ArrayList amounts;
-    private ArrayList statuses;
-    private ArrayList dates;
+    private ArrayList<String> mobiles;
+    private ArrayList<String> amounts;
+    private ArrayList<String> statuses;
+    private ArrayList<String> dates;
 
     private Context context;
 
@@ -63,9 +63,9 @@ public final class WithdrawAdapter extends BaseAdapter {
         } else {
             util = (WithdrawViewHolder) convertView.getTag();
         }
-       util.dateView.setText((CharSequence) dates.get(position));
-       util.mobileView.setText((CharSequence) mobiles.get(position));
-        util.amountView.setText((CharSequence) amounts.get(position));
+       util.dateView.setText(dates.get(position));
+       util.mobileView.setText(mobiles.get(position));
+        util.amountView.setText(amounts.get(position));
 
         // Status "0" shows Decline in red, "1" Success in green and "2" Pending in yellow. Any
         // other value sets neither text nor colour. A null status throws here.
