@@ -77,13 +77,13 @@ final class ClickEarnAdListener extends a_2 {
                     activity.challengeAccepted = false;
                     activity.userPrefs.setDump("2");
                     activity.loadClickEarnData();
-                    Vibrator vibe2 = (Vibrator) activity.getSystemService(Context.VIBRATOR_SERVICE);
-                    vibe2.vibrate(1500);
+                    Vibrator vibrator = (Vibrator) activity.getSystemService(Context.VIBRATOR_SERVICE);
+                    vibrator.vibrate(1500);
                     Toast.makeText(activity.getApplicationContext(), "Install Task Settled", Toast.LENGTH_LONG).show();
                 }
             } else {
-                Vibrator vibe2 = (Vibrator) activity.getSystemService(Context.VIBRATOR_SERVICE);
-                vibe2.vibrate(1500);
+                Vibrator vibrator = (Vibrator) activity.getSystemService(Context.VIBRATOR_SERVICE);
+                vibrator.vibrate(1500);
                 Toast.makeText(activity.getApplicationContext(), "Install Task Not Done ", Toast.LENGTH_LONG).show();
 
             }

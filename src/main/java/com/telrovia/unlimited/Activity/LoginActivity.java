@@ -44,7 +44,7 @@ public class LoginActivity extends android.support.v7.app.o
         userPrefs.getFirebaseToken();
        new ProgressDialog(this);
        telephonyManager=(TelephonyManager)getSystemService(Context.TELEPHONY_SERVICE);
-        int permissionCheck = android.support.v4.app.a.a((Context) LoginActivity.this,
+        int permissionCheck = android.support.v4.app.a.a(LoginActivity.this,
                 Manifest.permission.READ_PHONE_STATE);
 
         // Without READ_PHONE_STATE getDeviceId would throw a SecurityException, so it is asked for

@@ -44,7 +44,7 @@ public class Registration extends android.support.v7.app.o
         mobileInput=(EditText)findViewById(R.id.etmobileno);
         registerButton=(Button)findViewById(R.id.btnRegistration);
         telephonyManager=(TelephonyManager)getSystemService(Context.TELEPHONY_SERVICE);
-        int permissionCheck = android.support.v4.app.a.a((Context) Registration.this,
+        int permissionCheck = android.support.v4.app.a.a(Registration.this,
                 Manifest.permission.READ_PHONE_STATE);
 
         // Without the permission getDeviceId would throw, so it is asked for and setup stops here;

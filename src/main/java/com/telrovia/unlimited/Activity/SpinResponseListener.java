@@ -21,8 +21,8 @@ final class SpinResponseListener implements Response.Listener<String> {
             if (this.activity.status.equals("1")) {
                 JSONObject jsonObject1 = jsonObject.getJSONObject("data");
                 String str = jsonObject1.getString("spin");
-                String str2 = jsonObject1.getString("points");
-                this.activity.userPrefs.setDailySpinPoint(str2);
+                String points = jsonObject1.getString("points");
+                this.activity.userPrefs.setDailySpinPoint(points);
                 this.activity.pointsView.setText(activity.userPrefs.getDailySpinPoint());
                 this.activity.userPrefs.setSpin(str);
                 this.activity.spinCountView.setText(activity.userPrefs.getSpin());

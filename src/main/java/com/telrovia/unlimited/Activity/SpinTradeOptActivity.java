@@ -101,12 +101,12 @@ public class SpinTradeOptActivity extends android.support.v7.app.o
         {
             PackageInfo version = getApplicationContext().getPackageManager().getPackageInfo(getApplicationContext().getPackageName(), 0);
             String appVersion = version.versionName;
-            StringRequest versionRequest2 = new VersionRequest(this, Request.Method.POST,
+            StringRequest versionRequest = new VersionRequest(this, Request.Method.POST,
                     SplashActivity.baseUrl + SplashActivity.versionPath,
                     new StatusCheckResponseListener(this),
                     new EmptyErrorListener(this),appVersion);
-            versionRequest2.setShouldCache(false);
-            requestQueue.add(versionRequest2);
+            versionRequest.setShouldCache(false);
+            requestQueue.add(versionRequest);
         }
 
         catch (PackageManager.NameNotFoundException e)
