@@ -13,6 +13,7 @@ import android.widget.TextView;
 import com.android.volley.RequestQueue;
 import com.telrovia.unlimited.R;
 import com.telrovia.unlimited.b.AppPreferences;
+import com.telrovia.unlimited.b.PermissionHelper;
 
 public class LoginActivity extends android.support.v7.app.o
 {
@@ -50,7 +51,7 @@ public class LoginActivity extends android.support.v7.app.o
         // Without READ_PHONE_STATE getDeviceId would throw a SecurityException, so it is asked for
         // and onCreate stops here; onRequestPermissionsResult sets the screen up once it is granted.
         if(permissionCheck != PackageManager.PERMISSION_GRANTED) {
-            new com.telrovia.unlimited.b.PermissionHelper(this).requestPhoneStatePermission();
+            new PermissionHelper(this).requestPhoneStatePermission();
             return;
         }
 
@@ -68,8 +69,8 @@ public class LoginActivity extends android.support.v7.app.o
 
     @Override
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
-        // Code 5 is PermissionHelper's phone-state request: once granted, the screen is set up anew.
-        if (requestCode == 5 && grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED)
+        // Once the phone-state permission is granted, the screen is set up anew.
+        if (requestCode == PermissionHelper.PHONE_STATE_REQUEST_CODE && grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED)
             recreate();
     }
 

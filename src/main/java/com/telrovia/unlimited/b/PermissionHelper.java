@@ -13,6 +13,9 @@ import android.widget.Toast;
  */
 public final class PermissionHelper {
 
+    /** The request code of requestPhoneStatePermission, checked in the activity's result callback. */
+    public static final int PHONE_STATE_REQUEST_CODE = 5;
+
     private Activity activity;
 
     // Constructor
@@ -31,15 +34,15 @@ public final class PermissionHelper {
     }
 
     /**
-     * When a rationale should be shown, only a toast appears and no request is made. Request code
-     * 5 must match the code checked in the activity's result callback.
+     * When a rationale should be shown, only a toast appears and no request is made. The request
+     * code is PHONE_STATE_REQUEST_CODE.
      */
     public void requestPhoneStatePermission() {
 
         if (ActivityCompat.shouldShowRequestPermissionRationale(activity, Manifest.permission.READ_PHONE_STATE)) {
             Toast.makeText(activity, "Phone state permission needed for IMEI. Please allow in App Settings for additional functionality.", Toast.LENGTH_LONG).show();
         } else {
-            ActivityCompat.requestPermissions(activity, new String[]{Manifest.permission.READ_PHONE_STATE}, 5);
+            ActivityCompat.requestPermissions(activity, new String[]{Manifest.permission.READ_PHONE_STATE}, PHONE_STATE_REQUEST_CODE);
         }
     }
 
